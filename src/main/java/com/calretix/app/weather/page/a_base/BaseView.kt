@@ -1,0 +1,7 @@
+package com.calretix.app.weather.page.a_base
+
+/**
+ * Marker interface with no members; implementers gain no required methods.
+ */
+interface BaseView{
+}

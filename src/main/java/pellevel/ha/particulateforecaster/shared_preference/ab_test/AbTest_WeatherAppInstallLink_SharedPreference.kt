@@ -1,0 +1,28 @@
+package pellevel.ha.particulateforecaster.shared_preference.ab_test
+
+import android.content.Context.MODE_PRIVATE
+import android.content.SharedPreferences
+
+import pellevel.ha.particulateforecaster.application.MiseMiseApplication
+
+/**
+ * Uses its own preference file named after the class. Remote config writes the arm, and readers
+ * get "control" until a value arrives.
+ */
+class AbTest_WeatherAppInstallLink_SharedPreference {
+    private val CLASS_NAME = "AbTest_WeatherAppInstallLink_SharedPreference"
+    private val ABTEST_VALUE = "AB_TEST_VALUE"
+
+    private val sharedPreference: SharedPreferences =
+        MiseMiseApplication.appContext.getSharedPreferences(CLASS_NAME, MODE_PRIVATE)
+    private val editor = sharedPreference.edit()
+
+    fun saveValue__byRemoteConfig(value: String) {
+        editor.putString(ABTEST_VALUE, value).apply()
+    }
+
+    fun getAbTestValue(): String {
+        // Also falls back to "control" if the platform returns null.
+        return sharedPreference.getString(ABTEST_VALUE, "control") ?: "control"
+    }
+}
