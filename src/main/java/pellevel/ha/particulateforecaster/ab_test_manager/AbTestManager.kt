@@ -10,6 +10,7 @@ import pellevel.ha.particulateforecaster.shared_preference.FirstAppOpenTimeStamp
 import pellevel.ha.particulateforecaster.shared_preference.UpdateExplanation_SharedPreference
 import pellevel.ha.particulateforecaster.shared_preference.ab_test.AbTest_BackPopUpAdVer3_SharedPreference
 import pellevel.ha.particulateforecaster.shared_preference.ab_test.AbTest_InterstitialAdType_SharedPreference
+import pellevel.ha.particulateforecaster.shared_preference.ab_test.AbTest_MainAdType_SharedPreference
 import pellevel.ha.particulateforecaster.shared_preference.ab_test.AbTest_MiddleBannerNAMAd_SharedPreference
 import pellevel.ha.particulateforecaster.shared_preference.ab_test.AbTest_ShowInterstitialAd_SharedPreference
 import pellevel.ha.particulateforecaster.shared_preference.admob.Show_InterstitialAd_SharedPreference
@@ -141,6 +142,10 @@ object AbTestManager {
 
     fun getInterstitialAdType(): String{
         return AbTest_InterstitialAdType_SharedPreference().getAbTestValue()
+    }
+
+    fun mainPopUpAdType(): String? {
+        return AbTest_MainAdType_SharedPreference.getAbTestValue()
     }
 
     private const val ABTEST_GROUP_CONTROL = "control"
