@@ -19,7 +19,7 @@ import pellevel.ha.particulateforecaster.common_api.location_api.BackgroundLocat
 import pellevel.ha.particulateforecaster.common_api.location_api.hasGpsPermissionGranted
 import pellevel.ha.particulateforecaster.databinding.SSettingLocationSettingBottomSheetDialogBinding
 import pellevel.ha.particulateforecaster.`object`.Favorite
-import pellevel.ha.particulateforecaster.pages.e_search_and_set_location.b_search_location_page.SearchLocationActivity
+import pellevel.ha.particulateforecaster.pages.c_search_and_set_location.b_search_location_page.SearchLocationActivity
 import pellevel.ha.particulateforecaster.widget.a_base.BaseConfigureActivity
 
 import com.google.gson.Gson

@@ -136,7 +136,7 @@ public class SearchLocationActivity extends MiseMiseActivity {
         if(searchText.equals("")) return filteredLocationList;
 
         for(int i=0; i<allLocations.size(); i++) {
-            if(containsAllCharactersInSequence(allLocations.get(i).locationName, searchText)) {
+            if(containsAllCharactersInSequence(allLocations.get(i).displayName, searchText)) {
                 filteredLocationList.add(allLocations.get(i));
             }
         }

@@ -72,7 +72,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<SearchResultLi
 
         public void onBind() {
             // Reads from the adapter's current list at this holder's adapter position.
-            String locationNameString = filteredLocationList.get(getAdapterPosition()).locationName;
+            String locationNameString = filteredLocationList.get(getAdapterPosition()).displayName;
             locationName.setText(locationNameString);
         }
 

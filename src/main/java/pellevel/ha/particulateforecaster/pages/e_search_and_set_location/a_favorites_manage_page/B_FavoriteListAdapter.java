@@ -30,8 +30,8 @@ import pellevel.ha.particulateforecaster.object.Favorite;
 import pellevel.ha.particulateforecaster.object.data.ResponseData;
 import pellevel.ha.particulateforecaster.pages.b_main_current_state.content_view.A_main_row.MainRowData;
 import pellevel.ha.particulateforecaster.pages.b_main_current_state.content_view.A_main_row.MainRowDataModel;
-import pellevel.ha.particulateforecaster.pages.e_search_and_set_location.drag_and_swipe_recycler_view.ItemTouchHelperAdapter;
-import pellevel.ha.particulateforecaster.pages.e_search_and_set_location.drag_and_swipe_recycler_view.ItemTouchHelperViewHolder;
+import pellevel.ha.particulateforecaster.pages.c_search_and_set_location.drag_and_swipe_recycler_view.ItemTouchHelperAdapter;
+import pellevel.ha.particulateforecaster.pages.c_search_and_set_location.drag_and_swipe_recycler_view.ItemTouchHelperViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;

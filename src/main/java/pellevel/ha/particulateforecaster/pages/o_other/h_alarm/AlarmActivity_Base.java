@@ -39,7 +39,7 @@ import pellevel.ha.particulateforecaster.misemiseAPI.NotificationColorAPI;
 import pellevel.ha.particulateforecaster.notification.dynamo_db.AlarmSettingDataToServer;
 import pellevel.ha.particulateforecaster.object.Favorite;
 import pellevel.ha.particulateforecaster.object.alarm.Alarm;
-import pellevel.ha.particulateforecaster.pages.e_search_and_set_location.b_search_location_page.SearchLocationActivity;
+import pellevel.ha.particulateforecaster.pages.c_search_and_set_location.b_search_location_page.SearchLocationActivity;
 import pellevel.ha.particulateforecaster.permission.GpsPermission;
 import pellevel.ha.particulateforecaster.shared_preference.alarm.Alarm_SharedPreference;
 
