@@ -21,6 +21,7 @@ class RequestURL {
 
         // Download
         const val MAP_OF_AIRQUARLITY_DATA_URL = "https://storage.example/air-quality-data/current-data/map-data/"
+        const val FORECAST_DATA_URL = "https://cdn.example/forecast-image/air-korea/"
 
         // Final --- 이제 API-end-point에 따른 baseURL만 지정해서 사용하면 된다.
         fun mainMiseDataURL() = getRequestUrlAccordingToDomain("https://${baseUrl()}") + "/v4/data/"
@@ -29,6 +30,17 @@ class RequestURL {
          * so a trailing slash there doubles up.
          */
         fun searchLocationURL() = getRequestUrlAccordingToDomain("https://${baseUrl()}") + "/v4/location/"
+
+        // The other hosts keep their paths; the developer option moves them to its domain too.
+        fun networkTestURL() = onRequestDomain(URL__GET_NAVER_NETWORK_TEST)
+        fun searchPlaceURL() = onRequestDomain(URL__GET_SEARCH_PLACE_API)
+        fun mapOfAirQualityDataURL() = onRequestDomain(MAP_OF_AIRQUARLITY_DATA_URL)
+        fun forecastDataURL() = onRequestDomain(FORECAST_DATA_URL)
+
+        private fun onRequestDomain(url: String): String {
+            val pathStart = url.indexOf('/', url.indexOf("//") + 2).let { if (it < 0) url.length else it }
+            return getRequestUrlAccordingToDomain(url.substring(0, pathStart)) + url.substring(pathStart)
+        }
 
         /**
          * getRequestUrlAccordingToDomain()
