@@ -122,11 +122,11 @@ class FeedbackByEmailAPI {
                 // contentUri as it was.
                 if (context is MainActivity) {
                     /* set main screenshot */
-                    val currentMainFragment: NewMainFragment? = context.getCurrentMainFragment()
+                    val currentMainFragment: NewMainFragment? = context.currentMainFragment
 
                     //get binding
                     currentMainFragment?.let {
-                        val mainFragmentBinding: NDMainFragmentBinding = it.mainFragmentBinding
+                        val mainFragmentBinding: NDMainFragmentBinding = it.getMainFragmentBinding()
 
                         // make view invisible
                         mainFragmentBinding.mainPopulateContainer.getChildAt(0).findViewById<View>(R.id.locationName).visibility = View.INVISIBLE

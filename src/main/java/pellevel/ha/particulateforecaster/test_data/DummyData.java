@@ -29,7 +29,7 @@ test_data Array<Favorite>
         ArrayList<Favorite> favorites = new ArrayList<>();
 
         Favorite favorite_1 = new Favorite(true,
-                "서울특별시 강남구 대치2동", 37.5076615, 127.0606846);
+                "서울특별시 강남구 대치2동", null, 37.5076615, 127.0606846);
 
         favorites.add(favorite_1);
 
@@ -45,14 +45,14 @@ test_data Array<Favorite>
         ArrayList<Favorite> favorites = new ArrayList<>();
 
         Favorite favorite_1 = new Favorite(true,
-                "서울특별시 강남구 대치2동",
+                "서울특별시 강남구 대치2동", null,
                 37.5076615, 127.0606846);
 
         favorites.add(favorite_1);
 
 
         Favorite favorite_2 = new Favorite(true,
-                "인천광역시 연수구 동춘2동",
+                "인천광역시 연수구 동춘2동", null,
                 37.40277843997036, 126.66932042732627);
 
         favorites.add(favorite_2);

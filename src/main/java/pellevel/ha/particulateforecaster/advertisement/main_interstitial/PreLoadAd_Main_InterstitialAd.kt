@@ -83,7 +83,7 @@ class PreLoadAd_Main_InterstitialAd {
             if(AbTestManager.getInterstitialAdType().contains("appopen")){
                 mainAppOpenAdList = ArrayList()
                 val adRequest: AdRequest = AdmobHelper.getAdRequest()
-                val adUnitId = A_MainAdManager.getAdUnitIdMainInterstitialAd()
+                val adUnitId = A_MainAdManager.adUnitIdMainInterstitialAd
                 // With no ad unit id, no request is made, the list stays empty and the listener is
                 // never called.
                 if (adUnitId != null){
@@ -129,7 +129,7 @@ class PreLoadAd_Main_InterstitialAd {
             } else {
                 mainInterstitialAdList = ArrayList()
                 val adRequest: AdRequest = AdmobHelper.getAdRequest()
-                val adUnitId = A_MainAdManager.getAdUnitIdMainInterstitialAd()
+                val adUnitId = A_MainAdManager.adUnitIdMainInterstitialAd
                 if (adUnitId != null){
                     mainInterstitialAdList.add(MainInterstitialAdContainer(null, null, null))
                     InterstitialAd.load(context, adUnitId, adRequest, object : InterstitialAdLoadCallback() {

@@ -65,7 +65,7 @@ class PreLoadAd_MainPopUp_Banner {
             Log.d(LOG_TAG, "getMainPopUpAdBanner")
 
             val adRequest = AdmobHelper.getAdRequest()
-            val adSize = A_MainAdManager.getAdSize()
+            val adSize = A_MainAdManager.adSize
 
             val mainAdView = AdView(context).apply {
                 // Keeps focus from moving into the ad's child views.

@@ -194,7 +194,7 @@ class HourlyFormatAPI {
             cal.add(Calendar.HOUR_OF_DAY, -1)
 
             val dailyTime = DateFormatAPI.getCurrentDayAndDateOfWeek(
-                currentTime = cal,
+                calendar = cal,
                 context = context
             )
 

@@ -54,7 +54,7 @@ class BackPopUpAdDialog_NAMBadVer : BaseDialogFragment() {
             binding.adContainer.removeAllViews()
             // first() throws on an empty list; the isLoadAd() check above must guarantee at least
             // one banner.
-            val ad = PreLoadAd_BackPopUpNAM.getBannerList().first()
+            val ad = PreLoadAd_BackPopUpNAM.bannerList.first()
             // The preloaded ad view may still be attached to a previous container
             if (ad.parent != null) {
                 (ad.parent as ViewGroup).removeView(ad)

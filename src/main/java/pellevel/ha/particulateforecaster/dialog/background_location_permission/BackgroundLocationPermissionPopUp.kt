@@ -128,7 +128,7 @@ class BackgroundLocationPermissionPopUp: BaseBottomSheetDialogFragment() {
         if (isDirectPermissionPage) {
             activity?.let {
                 // A null activity means the fragment is detached, and the request is skipped.
-                it.requestBackgroundLocationPermission()
+                requestBackgroundLocationPermission(it)
             }
         } else {
             AppSettingAPI.openAppSettingPage(activity)

@@ -30,9 +30,9 @@ object AirQualityAPI {
      * stored name that matches no constant makes valueOf throw.
      */
     val airQualityIndex: AirQualityIndex
-        get() = AirQualityIndex.valueOf(AirQualityIndexType_SharedPreference.indexType)
+        get() = AirQualityIndex.valueOf(AirQualityIndexType_SharedPreference.getIndexType())
     val levelType: LevelType
-        get() = AirQualityIndexType_SharedPreference.indexLevelType
+        get() = AirQualityIndexType_SharedPreference.getIndexLevelType()
 
     /**
      * The overall level is the worse of the two by ordinal. For example, PM10 at LEVEL_2 and PM2.5
@@ -134,7 +134,7 @@ object AirQualityAPI {
     fun rangeByLevel(
         airQualityType: AirQualityType,
         airQualityLevel: AirQualityLevel
-    ): Pair<Float, Float> {
+    ): Pair<Float, Float>? {
         return InitializedAirQualityData.findRangeByLevel(
             data,
             airQualityIndex,

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 data class AirQualityMetadata(
     @DrawableRes val whiteIcon: Int,
     @DrawableRes val colorIcon: Int,
-    @DrawableRes val detailPopUpIcon: Int?,
+    @DrawableRes val detailPopUpIcon: Int? = null,
     @DrawableRes val miniMapIcon: Int,
     val status: String,
     val description: String,

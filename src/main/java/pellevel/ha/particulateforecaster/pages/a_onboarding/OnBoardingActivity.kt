@@ -372,7 +372,7 @@ class OnBoardingActivity : MiseMiseActivity(), LocationRepository.LastKnownLocat
     private fun handleNetworkError_exceptionType(exceptionType: String) {
         val kma25MinuteForecastFineDustGradeApiService = MiseMiseRepository()
         val disposable =
-            kma25MinuteForecastFineDustGradeApiService.status_naverNetworkTest.subscribe(
+            kma25MinuteForecastFineDustGradeApiService.getStatus_naverNetworkTest().subscribe(
                     { res: Response<Void> -> res.isSuccessful },
                     { throwable: Throwable -> DLog.e("Welome error is $throwable") })
         compositeDisposable.add(disposable)

@@ -108,8 +108,8 @@ class WelcomeActivity : MiseMiseActivity(), LocationRepository.LastKnownLocation
         trackEvent(mContext, "welcome_activity_oncreate", Bundle())
 
         initAppOpenCountWithIsAdRequest()
-        ImageBannerView.setBannerSeenAfterAppOpen(false)
-        ImageBannerView.setSelectedOffer(null)
+        ImageBannerView.isBannerSeenAfterAppOpen = false
+        ImageBannerView.selectedOffer = null
 
         showToastIfDevOptionEnabled()
         preLoadAdpopcornWithInterstitialAd()
@@ -528,7 +528,7 @@ class WelcomeActivity : MiseMiseActivity(), LocationRepository.LastKnownLocation
 
     fun setFirebaseAnalytics_UserProperties() {
         // USER_PROPERTY > Servicing/Widget
-        val airQualityIndexType = AirQualityIndexType_SharedPreference.indexType
+        val airQualityIndexType = AirQualityIndexType_SharedPreference.getIndexType()
         setUserProperty(this, "air_quality_index", "$airQualityIndexType")
 
         val hasAccessFineLocation = ActivityCompat.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION)

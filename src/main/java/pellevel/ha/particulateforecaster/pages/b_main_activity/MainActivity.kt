@@ -571,7 +571,7 @@ class MainActivity : MiseMiseActivity(), LocationRepository.LastKnownLocationCom
 	{
 		val currentMainFragment = currentMainFragment
 		// A back press is consumed while the daily element is expanded.
-		return currentMainFragment != null && currentMainFragment.mainFragmentPopulator.isExpandedDailyElement
+		return currentMainFragment != null && currentMainFragment.mainFragmentPopulator.isExpandedDailyElement()
 	}
 	
 	private fun showBackButtonPopUP(): Boolean
@@ -591,7 +591,7 @@ class MainActivity : MiseMiseActivity(), LocationRepository.LastKnownLocationCom
 	}
 
 	// 네비게이션 드로어 열기
-	fun openNavigationDrawer(view: View)
+	fun openNavigationDrawer(view: View?)
 	{
 		binding.navigationDrawerLayout.openDrawer(Gravity.LEFT)
 	}

@@ -137,8 +137,8 @@ class NewMainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
 
     override fun startCurrentMainPopulate() {
         mainFragmentPopulator.populate(
-            fragmentView = this,
-            fragmentBinding = binding,
+            mainFragment = this,
+            mainBinding = binding,
             responseData = responseData,
         )
     }
@@ -230,9 +230,9 @@ class NewMainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                     }
 
                     LocationServicePopUpPopulator().populate(
-                        activity = activity,
-                        view = locationServiceDeniedPopUpBinding.root,
-                        delayTime = delayTime,
+                        activity,
+                        locationServiceDeniedPopUpBinding.root,
+                        delayTime,
                     )
                 }
             }

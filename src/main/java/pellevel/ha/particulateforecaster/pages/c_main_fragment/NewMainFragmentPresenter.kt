@@ -51,7 +51,7 @@ class NewMainFragmentPresenter(private val context: Context) : BasePresenter<New
                 ifGtmBundle = Bundle(),
             )
             // The scroll counter is bumped only with the first event, once per attach.
-            NumberOfScroll_SharedPreference().increment(context = context)
+            NumberOfScroll_SharedPreference().increment(context)
         }
 
         if (percentage >= 25.0 && !userScrolledDownToHourlyForecast) {

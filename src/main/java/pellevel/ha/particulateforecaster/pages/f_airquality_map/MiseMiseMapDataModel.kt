@@ -26,7 +26,7 @@ class MiseMiseMapDataModel {
             val pm10Level = try {
                 AirQualityAPI.airQualityLevelOfValue(
                     AirQualityType.PM10,
-                    AirQualityAPI.getLevelType(),
+                    AirQualityAPI.levelType,
                     aq.pm10Value.toFloat()
                 )
             } catch (e: NumberFormatException) {
@@ -36,7 +36,7 @@ class MiseMiseMapDataModel {
             val pm25Level = try {
                 AirQualityAPI.airQualityLevelOfValue(
                     AirQualityType.PM25,
-                    AirQualityAPI.getLevelType(),
+                    AirQualityAPI.levelType,
                     aq.pm25Value.toFloat()
                 )
             } catch (e: NumberFormatException) {

@@ -27,7 +27,7 @@ class A_NewMainMapActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setViewBinding()
 
-        setUsingDefaultTransition(false)
+        isUsingDefaultTransition = false
 
         setStatusBar()
         // The position is read from the intent before the map fragment is added, so these fields

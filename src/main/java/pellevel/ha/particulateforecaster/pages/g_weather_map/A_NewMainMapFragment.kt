@@ -56,7 +56,7 @@ class A_NewMainMapFragment : BaseFragment() {
 
     private fun initializedMainMap(){
         // The host activity must be A_NewMainMapActivity; the cast throws otherwise.
-        binding.subTitle.text = (requireActivity() as A_NewMainMapActivity).getLocationName()
+        binding.subTitle.text = (requireActivity() as A_NewMainMapActivity).locationName
         initializedMenuButton()
         initializedMapContainer()
     }
@@ -147,10 +147,10 @@ class A_NewMainMapFragment : BaseFragment() {
             val mainMapActivity = requireActivity() as A_NewMainMapActivity
 
             //update activity location
-            mainMapActivity.setLoaded(false)
-            mainMapActivity.setLocationName(requireActivity().getString(R.string.currentLocation))
-            mainMapActivity.setCurrentLocationLat(lastLocation.latitude.toString())
-            mainMapActivity.setCurrentLocationLng(lastLocation.longitude.toString())
+            mainMapActivity.isLoaded = false
+            mainMapActivity.locationName = requireActivity().getString(R.string.currentLocation)
+            mainMapActivity.currentLocationLat = lastLocation.latitude.toString()
+            mainMapActivity.currentLocationLng = lastLocation.longitude.toString()
 
             //load map
             loadMapFragment()

@@ -227,8 +227,8 @@ class NavigationMenuModel(private val context: Context) {
         intent = Intent(context, MapsActivity::class.java)
 
         val mainActivity = context as MainActivity
-        val latLng: LatLng? = mainActivity.getLatLng_currentPositionPage()
-        val minimapSetting: MapSetting? = mainActivity.getMapSetting_currentPositionPage()
+        val latLng: LatLng? = mainActivity.latLng_currentPositionPage
+        val minimapSetting: MapSetting? = mainActivity.mapSetting_currentPositionPage
         // The position goes in its own Bundle under MAPS_POSITION_LATLNG_BUNDLE, and it may be
         // null.
         val b = Bundle()

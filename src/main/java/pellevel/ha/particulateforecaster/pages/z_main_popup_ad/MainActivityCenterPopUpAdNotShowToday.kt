@@ -34,7 +34,7 @@ class MainActivityCenterPopUpAdNotShowToday : BaseDialogFragment() {
 
             // Nothing is shown unless the banner is preloaded, because populateMainPopUpAd takes
             // the first entry of the preloaded list.
-            if (!PreLoadAd_MainPopUp_Banner.isLoadedMainAd) {
+            if (!PreLoadAd_MainPopUp_Banner.isLoadedMainAd()) {
                 return
             }
 
@@ -51,7 +51,7 @@ class MainActivityCenterPopUpAdNotShowToday : BaseDialogFragment() {
 
         _binding = BMainActivityCenterPopupNotShowTodayFastBinding.inflate(inflater, container, false)
 
-        setDialogAppearAnimationType(ANIMATION__AD_POPUP_BOTTOM)
+        dialogAppearAnimationType = ANIMATION__AD_POPUP_BOTTOM
         setDisabledOutSideTouch()
         setButtonClickListener()
         populateMainPopUpAd()
@@ -122,7 +122,7 @@ class MainActivityCenterPopUpAdNotShowToday : BaseDialogFragment() {
         if (activity != null &&
             !requireActivity().isFinishing
         ) {
-            (activity as MainActivity).setShowMainPopUpAd(false)
+            (activity as MainActivity).isShowMainPopUpAd = false
             (activity as MainActivity).animateCurrentMainPageAnimation()
         }
 

@@ -89,7 +89,7 @@ class A_2x2Pm10Pm25Level_ConfigureActivity : BaseConfigureActivity() {
 
         // Analytics
         NumberOfWidgets_SharedPreference().set(
-            context = context
+            context
         )
 
         // Runs last, after the widget data is saved, drawn and scheduled.

@@ -151,28 +151,28 @@ class B_2x2Pm10Pm25Level_WidgetProvider : Base2x2WidgetProvider() {
                 // Create widget data model
                 val widgetPopulatedData = WidgetDataModel.createDataModel(
                     context = context,
-                    locationShortDisplayName = widgetData.locationInformation.shortDisplayName,
-                    widgetData = widgetData!!
+                    locationName = widgetData.locationInformation.shortDisplayName,
+                    data = widgetData!!
                 )
 
                 // Set Background Color
                 setBackgroundColor(
                     context = context,
                     appWidgetId = appWidgetId,
-                    widgetPopulatedData = widgetPopulatedData,
+                    widgetData = widgetPopulatedData,
                     views = views
                 )
 
                 // Top Container
                 populateTopContainer(
-                    widgetPopulatedData = widgetPopulatedData,
+                    widgetData = widgetPopulatedData,
                     views = views
                 )
 
                 // Bottom Container
                 populateBottomContainer(
                     context = context,
-                    widgetPopulatedData = widgetPopulatedData,
+                    widgetData = widgetPopulatedData,
                     views = views
                 )
 

@@ -103,8 +103,8 @@ class C_2x2Pm10Pm25Level_PreviewPopulator : Base2x2PreviewPopulator() {
             // Create widget data model
             val widgetPopulatedData = WidgetDataModel.createDataModel(
                 context = context,
-                locationShortDisplayName = widgetData!!.locationInformation.shortDisplayName,
-                widgetData = widgetData!!
+                locationName = widgetData!!.locationInformation.shortDisplayName,
+                data = widgetData!!
             )
 
             // Get icons

@@ -41,12 +41,12 @@ class A_4x2PmWeather_ConfigureActivity : BaseConfigureActivity() {
      * Does nothing until setWidgetPreview has built the populator, for example when the limit
      * check has finished the activity.
      */
-    override fun populatePreview(favorite: Favorite) {
+    override fun populatePreview(favorite: Favorite?) {
         previewContainerBackgroundColor()
         widgetPreviewPopulator?.populate(this, mAppWidgetId, favorite)
     }
 
-    override fun addWidget(favorite: Favorite) {
+    override fun addWidget(favorite: Favorite?) {
         // The favorite is stored for this widget id before the first redraw and before the worker
         // is scheduled.
         WidgetDataManager.addWidgets_favoriteAndType(mAppWidgetId, favorite, 5)

@@ -30,7 +30,7 @@ class C_4x2PmWeather_PreviewPopulator : Base4x2PreviewPopulator() {
             .inflate(R.layout.w_widget_layout_4x2_pm_weather, widgetPreviewCard, false)
         // The context must be a BaseConfigureActivity, or this cast throws. widgetData is read
         // once here, and populate reuses it.
-        widgetData = (context as BaseConfigureActivity).getWidgetData()
+        widgetData = (context as BaseConfigureActivity).widgetData
 
         setSize(context)
         // No favorite has been picked when the preview is first built.

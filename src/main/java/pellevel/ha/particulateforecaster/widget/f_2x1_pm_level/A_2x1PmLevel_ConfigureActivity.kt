@@ -54,7 +54,7 @@ class A_2x1PmLevel_ConfigureActivity : BaseConfigureActivity() {
             B_2x1PmLevel_WidgetProvider.updateAppWidget(this, it, mAppWidgetId, false)
         }
         WorkManagerSetterAndCanceller().scheduleLocationThenWidgetUpdateWorker(context = this)
-        NumberOfWidgets_SharedPreference().set(context = this)
+        NumberOfWidgets_SharedPreference().set(this)
 
         wrapUpTheWork()
     }

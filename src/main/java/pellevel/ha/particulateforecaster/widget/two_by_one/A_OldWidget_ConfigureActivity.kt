@@ -37,12 +37,12 @@ class A_OldWidget_ConfigureActivity : BaseConfigureActivity() {
         }
     }
 
-    override fun populatePreview(favorite: Favorite) {
+    override fun populatePreview(favorite: Favorite?) {
         previewContainerBackgroundColor()
         widgetPreviewPopulator?.populate(this, mAppWidgetId, favorite)
     }
 
-    override fun addWidget(favorite: Favorite) {
+    override fun addWidget(favorite: Favorite?) {
         // 1 marks the old 2x1 widget type
         WidgetDataManager.addWidgets_favoriteAndType(mAppWidgetId, favorite, 1)
         // Draws the widget at once from stored data with no progress bar, then schedules the

@@ -159,10 +159,10 @@ public class ConfigureActivity
     locationRadioButton_fixed.toggle();
 
     if (null != favorite) {
-      setLocationButton_fixed.setText(favorite.locationName);
+      setLocationButton_fixed.setText(favorite.displayName);
       // These three tags are the only source onClick_SaveWidget uses to build a fixed favorite.
       // Saving is refused unless all three are set.
-      setLocationButton_fixed.setTag(R.string.widget_fixed_location_tag__location_name, favorite.locationName);
+      setLocationButton_fixed.setTag(R.string.widget_fixed_location_tag__location_name, favorite.displayName);
       setLocationButton_fixed.setTag(R.string.widget_fixed_location_tag__latitude, favorite.latitude);
       setLocationButton_fixed.setTag(R.string.widget_fixed_location_tag__longitude, favorite.longitude);
     }
@@ -240,7 +240,7 @@ public class ConfigureActivity
 
       // A GPS widget stores a placeholder with an empty name and the sentinel coordinates.
       // initializeConfigureActivity recognises it by the latitude sentinel.
-      Favorite newFavorite = new Favorite(true, "",
+      Favorite newFavorite = new Favorite(true, "", "",
             Constant.WIDGET__LATITUDE_WHEN_USER_IS_USING_GPS,
             Constant.WIDGET__LONGITUDE_WHEN_USER_IS_USING_GPS);
 
@@ -259,7 +259,7 @@ public class ConfigureActivity
       Favorite newFavorite =
               new Favorite(false,
                       (String)setLocationButton_fixed.
-                              getTag(R.string.widget_fixed_location_tag__location_name),
+                              getTag(R.string.widget_fixed_location_tag__location_name), null,
                       (Double) setLocationButton_fixed.
                               getTag(R.string.widget_fixed_location_tag__latitude),
                       (Double) setLocationButton_fixed.
@@ -329,9 +329,9 @@ public class ConfigureActivity
                 gson.fromJson(simplifiedFavorite_jsonString, Favorite.class);
 
 
-        setLocationButton_fixed.setText(favorite.locationName);
+        setLocationButton_fixed.setText(favorite.displayName);
 
-        setLocationButton_fixed.setTag(R.string.widget_fixed_location_tag__location_name, favorite.locationName);
+        setLocationButton_fixed.setTag(R.string.widget_fixed_location_tag__location_name, favorite.displayName);
         setLocationButton_fixed.setTag(R.string.widget_fixed_location_tag__latitude, favorite.latitude);
         setLocationButton_fixed.setTag(R.string.widget_fixed_location_tag__longitude, favorite.longitude);
       }

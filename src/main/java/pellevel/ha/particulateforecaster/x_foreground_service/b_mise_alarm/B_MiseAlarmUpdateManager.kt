@@ -42,7 +42,7 @@ class B_MiseAlarmUpdateManager {
         AWSProvider.initialize(mContext) { isAWSInitialized: Boolean ->
             if(isAWSInitialized){
                 mmado.userId = AWSProvider.getIdentityManager()?.getCachedUserID()
-                mmado.locationName = fav.locationName
+                mmado.locationName = fav.displayName
                 mmado.latitude = fav.latitude
                 mmado.longitude = fav.longitude
 

@@ -152,7 +152,7 @@ class B_WidgetUpdateManager {
         val disposable = repository.getWeatherData(mContext,widgetFavorites,true)
             .subscribe(
                 { data ->
-                    val dataList: ArrayList<ResponseData> = (data as MiseMiseData).data
+                    val dataList: ArrayList<ResponseData> = data.body()!!.data
                     getResponseOfWidgetData_Success(dataList)
                 },
                 {

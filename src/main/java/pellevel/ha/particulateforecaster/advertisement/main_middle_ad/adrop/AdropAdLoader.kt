@@ -21,9 +21,9 @@ class AdropAdLoader (
         return try {
             val response = adropAdApiService.loadAd(
                 unitId = unitId,
-                userId = userId,
+                userId = userId!!,
                 platform = "android",
-                language = locale,
+                locale = locale,
                 appKey =  APP_KEY
             )
             Log.d("AdropAdLoader", "response: $response")

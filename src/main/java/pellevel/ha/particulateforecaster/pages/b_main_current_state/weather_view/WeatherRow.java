@@ -145,12 +145,12 @@ public class WeatherRow {
 //			     기온차 이 외 weather row 가장 위에 나타나는 텍스트
 		if (GlideAPI.Companion.isValidContextForGlide(mContext)) {
 			Glide.with(mContext)
-				.load(WeatherAPI.getSmallWeatherIconName__whiteColorTheme(mContext, mCurrentCondition.iconCode)).into(collapsedLayout_smallWeatherIcon_back);
+				.load(WeatherAPI.getSmallWeatherIconName__whiteColorTheme(mContext, mCurrentCondition.iconNumber)).into(collapsedLayout_smallWeatherIcon_back);
 		}
 		// The back and front copies get the same text. They differ only in the colours set in
 		// setColorAndArrowCollapsed. Only the back icon is loaded here.
-		collapsedLayout_descriptionText_back.setText(WeatherAPI.getTemperatureDifference24HourInWord(mContext, mCurrentCondition.temperatureDifference24Hour));
-		collapsedLayout_descriptionText_front.setText(WeatherAPI.getTemperatureDifference24HourInWord(mContext, mCurrentCondition.temperatureDifference24Hour));
+		collapsedLayout_descriptionText_back.setText(WeatherAPI.getTemperatureDifference24HourInWord(mContext, mCurrentCondition.temperature24HourDifference));
+		collapsedLayout_descriptionText_front.setText(WeatherAPI.getTemperatureDifference24HourInWord(mContext, mCurrentCondition.temperature24HourDifference));
 
 		final int temperature = mCurrentCondition.temperature;
 		// For example, 21 shows as "21°".

@@ -105,15 +105,15 @@ public class WeatherRow_ExpandLayoutPopulator {
                     .into(expandedLayout_weatherRowCloseButtonImage);
 
             Glide.with(mContext)
-                    .load(WeatherAPI.getLargeWeatherIconName(mContext, mCurrentCondition.iconCode))
+                    .load(WeatherAPI.getLargeWeatherIconName(mContext, mCurrentCondition.iconNumber))
                     .into(weatherImage);
         }
 
-        weatherState.setText(mCurrentCondition.status);
-        description.setText(WeatherAPI.getTemperatureDifference24HourInWord(mContext, mCurrentCondition.temperatureDifference24Hour));
+        weatherState.setText(mCurrentCondition.iconPhrase);
+        description.setText(WeatherAPI.getTemperatureDifference24HourInWord(mContext, mCurrentCondition.temperature24HourDifference));
         // With a max of 25 and a low of 18 this gives "최고 25° / 최저 18°". The values are joined as
         // they are, so negatives keep their minus sign here.
-        String highAndLowTemp = "최고 " + mCurrentCondition.temperatureMax + "° / " + "최저 " + mCurrentCondition.temperatureLow + "°";
+        String highAndLowTemp = "최고 " + mDailyForecast.temperatureMax.get(0) + "° / " + "최저 " + mDailyForecast.temperatureMin.get(0) + "°";
         currentTemperature_feelsLike.setText(highAndLowTemp);
 
         // The sign is shown by a separate minusValue view and the number is printed without it.

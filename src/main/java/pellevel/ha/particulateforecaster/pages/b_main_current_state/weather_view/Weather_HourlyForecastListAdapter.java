@@ -69,7 +69,7 @@ public class Weather_HourlyForecastListAdapter extends RecyclerView.Adapter<Weat
             //Hourly Forecast - ImageView
             if (GlideAPI.Companion.isValidContextForGlide(mContext)) {
                 Glide.with(mContext)
-                        .load(WeatherAPI.getLargeWeatherIconName(mContext, mHourlyForecast.iconCode.get(position)))
+                        .load(WeatherAPI.getLargeWeatherIconName(mContext, mHourlyForecast.iconNumber.get(position)))
                         .into(iconImageView);
             }
             // Every bound icon gets the small-face click handler, whether or not Glide loaded an

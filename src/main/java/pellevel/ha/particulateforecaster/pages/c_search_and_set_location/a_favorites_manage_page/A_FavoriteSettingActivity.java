@@ -133,7 +133,7 @@ public class A_FavoriteSettingActivity extends MiseMiseActivity implements B_Fav
 
     private void setGpsFavoriteData(ResponseData responseData){
         gpsFavoriteLayout.setVisibility(LinearLayout.VISIBLE);
-        gpsFavoriteLocationName.setText(responseData.locationInformation.locationNameShort);
+        gpsFavoriteLocationName.setText(responseData.locationInformation.shortDisplayName);
         gpsFavoriteDescription.setText(responseData.airQualityData.data.overallValue.status);
         GradientDrawable bgShape = (GradientDrawable)gpsFavoriteDescriptionLayout.getBackground();
         bgShape.setColor(Color.parseColor(responseData.airQualityData.appColor.android_background));

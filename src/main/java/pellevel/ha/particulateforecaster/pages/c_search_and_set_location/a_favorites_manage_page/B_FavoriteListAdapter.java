@@ -157,7 +157,7 @@ public class B_FavoriteListAdapter extends RecyclerView.Adapter<B_FavoriteListAd
       catch(Exception exception){ DLog.e("Alex! onBind exception : " + exception); }
 
       if(categoryData != null){
-        gpsFavoriteLocationName.setText(responseData.get(getAdapterPosition()).locationInformation.locationNameShort);
+        gpsFavoriteLocationName.setText(responseData.get(getAdapterPosition()).locationInformation.shortDisplayName);
         gpsFavoriteDescription.setText(categoryData.status);
         GradientDrawable background = (GradientDrawable) gpsFavoriteDescriptionLayout.getBackground();
         background.setColor(Color.parseColor(responseData.get(getAdapterPosition()).airQualityData.appColor.android_background));
@@ -165,7 +165,7 @@ public class B_FavoriteListAdapter extends RecyclerView.Adapter<B_FavoriteListAd
         // onClick reads the favorite back from this tag, so both branches must set it.
         itemView.setTag(favoriteGPS);
       }else{
-        gpsFavoriteLocationName.setText(favoriteGPS.locationName);
+        gpsFavoriteLocationName.setText(favoriteGPS.displayName);
         itemView.setTag(favoriteGPS);
       }
       startAnimation_editIcon_forMoveAndDelete();

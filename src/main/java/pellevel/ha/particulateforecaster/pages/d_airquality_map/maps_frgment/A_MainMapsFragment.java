@@ -870,7 +870,7 @@ public class A_MainMapsFragment extends Fragment implements
 
         if (FragmentLifeCycleAPI.isAliveMapFragment(getActivity(), A_MainMapsFragment.this)) {
             // GPS_IS_OFF as the location name means no position was found.
-            if (!mCurrentLocation.locationName.equals(Constant.GPS_IS_OFF)) {
+            if (!mCurrentLocation.displayName.equals(Constant.GPS_IS_OFF)) {
                 LatLng clickedLocation = new LatLng(mCurrentLocation.latitude, mCurrentLocation.longitude);
                 changeFocusMarker(clickedLocation, StationAPI.getClosestStationNameForMap(mapData, clickedLocation));
             } else {

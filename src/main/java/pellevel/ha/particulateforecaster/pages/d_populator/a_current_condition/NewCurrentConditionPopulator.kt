@@ -469,7 +469,7 @@ class NewCurrentConditionPopulator(
                     b.currentConditionWeatherIcon,
                     b.currentConditionBadge,
                     badgeInitialVisibility,
-                    mainPopulator.mainAnimationFinishListener
+                    mainPopulator.getMainAnimationFinishListener()
                 )
             }
         }

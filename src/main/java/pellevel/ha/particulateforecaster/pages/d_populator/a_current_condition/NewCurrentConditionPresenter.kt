@@ -86,20 +86,20 @@ class NewCurrentConditionPresenter(private val mainPopulator: NewMainPopulator) 
         }
 
         return CurrentConditionDataModel(
-            isShowErrorPage = false,
-            location = locationInformation.displayName,
-            categoryName = "--",
-            categoryIcon = R.drawable.ic_not_available_large,
-            dataText = currentCondition.temperature.toString(),
-            moreInformationText = clarificationText,
-            brushGradientColor = null,
-            brushLightColor = null,
-            brushBias = null,
-            temperatureMaxText = "",
-            temperatureMinText = "",
-            temperatureRealFeelMinMaxText = "",
-            first_row_air_quality = currentErrorRightPopUpButtonData(),
-            second_row_air_quality = currentErrorRightPopUpButtonData()
+            false,
+            locationInformation.displayName,
+            "--",
+            R.drawable.ic_not_available_large,
+            currentCondition.temperature.toString(),
+            clarificationText,
+            null,
+            null,
+            null,
+            "",
+            "",
+            "",
+            currentErrorRightPopUpButtonData(),
+            currentErrorRightPopUpButtonData()
         )
     }
 
@@ -128,20 +128,20 @@ class NewCurrentConditionPresenter(private val mainPopulator: NewMainPopulator) 
         val towardsMaxOrMin = TemperatureAPI.getMaxMinTemperatureBias(minTemperature, maxTemperature, currentTemperature)
 
         return CurrentConditionDataModel(
-            isShowErrorPage = locationInformation.isGpsLocation,
-            location = locationInformation.displayName,
-            categoryName = currentCondition.iconPhrase,
-            categoryIcon = WeatherAPI.getLargeWeatherIconName(mContext, currentCondition.iconNumber),
-            dataText = "$currentTemperature",
-            moreInformationText = WeatherAPI.getTemperatureDifference24HourInWord(mContext, currentCondition.temperature24HourDifference),
-            brushGradientColor = intArrayOf(gradientMinColor, gradientMaxColor),
-            brushLightColor = temperatureColor,
-            brushBias = towardsMaxOrMin,
-            temperatureMaxText = "$maxTemperature°",
-            temperatureMinText = "$minTemperature°",
-            temperatureRealFeelMinMaxText = "",
-            first_row_air_quality = currentRightPopUpButtonData(type = "temperature"),
-            second_row_air_quality = currentLeftPopUpButtonData(type = "temperature")
+            locationInformation.isGpsLocation,
+            locationInformation.displayName,
+            currentCondition.iconPhrase,
+            WeatherAPI.getLargeWeatherIconName(mContext, currentCondition.iconNumber),
+            "$currentTemperature",
+            WeatherAPI.getTemperatureDifference24HourInWord(mContext, currentCondition.temperature24HourDifference),
+            intArrayOf(gradientMinColor, gradientMaxColor),
+            temperatureColor,
+            towardsMaxOrMin,
+            "$maxTemperature°",
+            "$minTemperature°",
+            "",
+            currentRightPopUpButtonData(type = "temperature"),
+            currentLeftPopUpButtonData(type = "temperature")
         )
     }
 
@@ -160,20 +160,20 @@ class NewCurrentConditionPresenter(private val mainPopulator: NewMainPopulator) 
         val towardsMaxOrMin = TemperatureAPI.getMaxMinTemperatureBias(minTemperature, maxTemperature, currentTemperature)
 
         return CurrentConditionDataModel(
-            isShowErrorPage = locationInformation.isGpsLocation,
-            location = locationInformation.displayName,
-            categoryName = currentCondition.iconPhrase,
-            categoryIcon = WeatherAPI.getLargeWeatherIconName(mContext, currentCondition.iconNumber),
-            dataText = "$currentTemperature",
-            moreInformationText = WeatherAPI.getTemperatureDifference24HourInWord(mContext, currentCondition.temperature24HourDifference),
-            brushGradientColor = intArrayOf(gradientMinColor, gradientMaxColor),
-            brushLightColor = temperatureColor,
-            brushBias = towardsMaxOrMin,
-            temperatureMaxText = "$maxTemperature°",
-            temperatureMinText = "$minTemperature°",
-            temperatureRealFeelMinMaxText = "",
-            first_row_air_quality = currentRightPopUpButtonData(type = "feelsLikeTemperature"),
-            second_row_air_quality = currentLeftPopUpButtonData(type = "feelsLikeTemperature")
+            locationInformation.isGpsLocation,
+            locationInformation.displayName,
+            currentCondition.iconPhrase,
+            WeatherAPI.getLargeWeatherIconName(mContext, currentCondition.iconNumber),
+            "$currentTemperature",
+            WeatherAPI.getTemperatureDifference24HourInWord(mContext, currentCondition.temperature24HourDifference),
+            intArrayOf(gradientMinColor, gradientMaxColor),
+            temperatureColor,
+            towardsMaxOrMin,
+            "$maxTemperature°",
+            "$minTemperature°",
+            "",
+            currentRightPopUpButtonData(type = "feelsLikeTemperature"),
+            currentLeftPopUpButtonData(type = "feelsLikeTemperature")
         )
     }
 
@@ -181,22 +181,22 @@ class NewCurrentConditionPresenter(private val mainPopulator: NewMainPopulator) 
         // The extra text joins two labels and the raw index, giving "<uv label> <value label>: 5"
         // for an index of 5.
         return CurrentConditionDataModel(
-            isShowErrorPage = locationInformation.isGpsLocation,
-            location = locationInformation.displayName,
-            categoryName = mContext.getString(R.string.current_main_uv_text),
-            categoryIcon = UvAPI.getNewLargeUvIconDrawable(mContext, currentCondition.uvIndexIcon),
-            dataText = UvAPI.getUvDescriptionForCurrentMain(mContext, currentCondition.uvIndex),
-            moreInformationText = mContext.getString(R.string.current_main_uv_text) + " " +
+            locationInformation.isGpsLocation,
+            locationInformation.displayName,
+            mContext.getString(R.string.current_main_uv_text),
+            UvAPI.getNewLargeUvIconDrawable(mContext, currentCondition.uvIndexIcon),
+            UvAPI.getUvDescriptionForCurrentMain(mContext, currentCondition.uvIndex),
+            mContext.getString(R.string.current_main_uv_text) + " " +
                     mContext.getString(R.string.current_main_uv_numerical_value_text) +
                     ": ${currentCondition.uvIndex}",
-            brushGradientColor = null,
-            brushLightColor = null,
-            brushBias = null,
-            temperatureMaxText = "",
-            temperatureMinText = "",
-            temperatureRealFeelMinMaxText = "",
-            first_row_air_quality = currentRightPopUpButtonData(type = "uvIndex"),
-            second_row_air_quality = currentLeftPopUpButtonData(type = "uvIndex")
+            null,
+            null,
+            null,
+            "",
+            "",
+            "",
+            currentRightPopUpButtonData(type = "uvIndex"),
+            currentLeftPopUpButtonData(type = "uvIndex")
         )
     }
 
@@ -204,22 +204,22 @@ class NewCurrentConditionPresenter(private val mainPopulator: NewMainPopulator) 
         // The extra text has the form "<wind label>: 12<unit> · <direction text>". The unit
         // follows the weather setting mode, but the number is placed as stored.
         return CurrentConditionDataModel(
-            isShowErrorPage = locationInformation.isGpsLocation,
-            location = locationInformation.displayName,
-            categoryName = mContext.getString(R.string.current_main_wind_text),
-            categoryIcon = WindAPI.getNewLargeWindIconDrawable(mContext, currentCondition.windSpeedIcon),
-            dataText = WindAPI.getWindDescriptionForCurrentMain(mContext, currentCondition.windSpeed),
-            moreInformationText = mContext.getString(R.string.current_main_wind_text) +
+            locationInformation.isGpsLocation,
+            locationInformation.displayName,
+            mContext.getString(R.string.current_main_wind_text),
+            WindAPI.getNewLargeWindIconDrawable(mContext, currentCondition.windSpeedIcon),
+            WindAPI.getWindDescriptionForCurrentMain(mContext, currentCondition.windSpeed),
+            mContext.getString(R.string.current_main_wind_text) +
                     ": ${currentCondition.windSpeed}${WindAPI.getWindSpeedUnit_toWeatherSettingMode(mContext)} · " +
                     currentCondition.windDirectionText,
-            brushGradientColor = null,
-            brushLightColor = null,
-            brushBias = null,
-            temperatureMaxText = "",
-            temperatureMinText = "",
-            temperatureRealFeelMinMaxText = "",
-            first_row_air_quality = currentRightPopUpButtonData(type = "windSpeed"),
-            second_row_air_quality = currentLeftPopUpButtonData(type = "windSpeed")
+            null,
+            null,
+            null,
+            "",
+            "",
+            "",
+            currentRightPopUpButtonData(type = "windSpeed"),
+            currentLeftPopUpButtonData(type = "windSpeed")
         )
     }
 
@@ -227,44 +227,44 @@ class NewCurrentConditionPresenter(private val mainPopulator: NewMainPopulator) 
         // The extra text appends the unit from the weather setting mode to the stored amount, e.g.
         // "<label>: 3<unit>".
         return CurrentConditionDataModel(
-            isShowErrorPage = locationInformation.isGpsLocation,
-            location = locationInformation.displayName,
-            categoryName = mContext.getString(R.string.current_main_precipitation_text),
-            categoryIcon = PrecipitationAPI.getNewLargePrecipitationIconDrawable(mContext, currentCondition.precipitationAmountIcon),
-            dataText = PrecipitationAPI.getPrecipitationDescriptionForCurrentMain(mContext, currentCondition.precipitationAmount),
-            moreInformationText = mContext.getString(R.string.current_main_precipitation_text) +
+            locationInformation.isGpsLocation,
+            locationInformation.displayName,
+            mContext.getString(R.string.current_main_precipitation_text),
+            PrecipitationAPI.getNewLargePrecipitationIconDrawable(mContext, currentCondition.precipitationAmountIcon),
+            PrecipitationAPI.getPrecipitationDescriptionForCurrentMain(mContext, currentCondition.precipitationAmount),
+            mContext.getString(R.string.current_main_precipitation_text) +
                     ": ${currentCondition.precipitationAmount}${PrecipitationAPI.getPrecipitationUnit_toWeatherSettingMode(
                         mContext
                     )}",
-            brushGradientColor = null,
-            brushLightColor = null,
-            brushBias = null,
-            temperatureMaxText = "",
-            temperatureMinText = "",
-            temperatureRealFeelMinMaxText = "",
-            first_row_air_quality = currentRightPopUpButtonData(type = "precipitation"),
-            second_row_air_quality = currentLeftPopUpButtonData(type = "precipitation")
+            null,
+            null,
+            null,
+            "",
+            "",
+            "",
+            currentRightPopUpButtonData(type = "precipitation"),
+            currentLeftPopUpButtonData(type = "precipitation")
         )
     }
 
     fun humidity(): CurrentConditionDataModel {
         // Humidity is shown as "<label>: 65%" for a relative humidity of 65.
         return CurrentConditionDataModel(
-            isShowErrorPage = locationInformation.isGpsLocation,
-            location = locationInformation.displayName,
-            categoryName = mContext.getString(R.string.current_main_humidity_text),
-            categoryIcon = HumidityAPI.getNewLargeHumidityIconDrawable(mContext, currentCondition.relativeHumidityIcon),
-            dataText = HumidityAPI.getHumidityDescriptionForCurrentMain(mContext, currentCondition.relativeHumidity),
-            moreInformationText = mContext.getString(R.string.current_main_humidity_text) +
+            locationInformation.isGpsLocation,
+            locationInformation.displayName,
+            mContext.getString(R.string.current_main_humidity_text),
+            HumidityAPI.getNewLargeHumidityIconDrawable(mContext, currentCondition.relativeHumidityIcon),
+            HumidityAPI.getHumidityDescriptionForCurrentMain(mContext, currentCondition.relativeHumidity),
+            mContext.getString(R.string.current_main_humidity_text) +
                     ": ${currentCondition.relativeHumidity}%",
-            brushGradientColor = null,
-            brushLightColor = null,
-            brushBias = null,
-            temperatureMaxText = "",
-            temperatureMinText = "",
-            temperatureRealFeelMinMaxText = "",
-            first_row_air_quality = currentRightPopUpButtonData(type = "humidity"),
-            second_row_air_quality = currentLeftPopUpButtonData(type = "humidity")
+            null,
+            null,
+            null,
+            "",
+            "",
+            "",
+            currentRightPopUpButtonData(type = "humidity"),
+            currentLeftPopUpButtonData(type = "humidity")
         )
     }
 
@@ -272,21 +272,21 @@ class NewCurrentConditionPresenter(private val mainPopulator: NewMainPopulator) 
         // The icon and name both come from the whole currentCondition. The line below shows the
         // feels-like temperature that goes with them.
         return CurrentConditionDataModel(
-            isShowErrorPage = locationInformation.isGpsLocation,
-            location = locationInformation.displayName,
-            categoryName = mContext.getString(R.string.weather_category_menu_dressed_clothes_text),
-            categoryIcon = DressedClothesAPI.currentLargeDressedClothesIconAccordingToIndex(mContext, currentCondition),
-            dataText = DressedClothesAPI.currentDressedClothesNameAccordingToIndex(mContext, currentCondition),
-            moreInformationText = mContext.getString(R.string.weather_category_menu_temperature_feels_like_text) +
+            locationInformation.isGpsLocation,
+            locationInformation.displayName,
+            mContext.getString(R.string.weather_category_menu_dressed_clothes_text),
+            DressedClothesAPI.currentLargeDressedClothesIconAccordingToIndex(mContext, currentCondition),
+            DressedClothesAPI.currentDressedClothesNameAccordingToIndex(mContext, currentCondition),
+            mContext.getString(R.string.weather_category_menu_temperature_feels_like_text) +
                     ": ${currentCondition.temperatureRealFeel}°",
-            brushGradientColor = null,
-            brushLightColor = null,
-            brushBias = null,
-            temperatureMaxText = "",
-            temperatureMinText = "",
-            temperatureRealFeelMinMaxText = "",
-            first_row_air_quality = currentRightPopUpButtonData(type = "dressedClothes"),
-            second_row_air_quality = currentLeftPopUpButtonData(type = "dressedClothes")
+            null,
+            null,
+            null,
+            "",
+            "",
+            "",
+            currentRightPopUpButtonData(type = "dressedClothes"),
+            currentLeftPopUpButtonData(type = "dressedClothes")
         )
     }
 
@@ -305,20 +305,20 @@ class NewCurrentConditionPresenter(private val mainPopulator: NewMainPopulator) 
         val data = "$sunrise: $formattedTimeSunRise\n$sunset: $formattedTimeSunSet"
 
         return CurrentConditionDataModel(
-            isShowErrorPage = locationInformation.isGpsLocation,
-            location = locationInformation.displayName,
-            categoryName = category,
-            categoryIcon = R.drawable.ic_new__large__sunrise_sunset,
-            dataText = data,
-            moreInformationText = "",
-            brushGradientColor = null,
-            brushLightColor = null,
-            brushBias = null,
-            temperatureMaxText = "",
-            temperatureMinText = "",
-            temperatureRealFeelMinMaxText = "",
-            first_row_air_quality = currentRightPopUpButtonData(type = "sunrise/sunset"),
-            second_row_air_quality = currentLeftPopUpButtonData(type = "sunrise/sunset")
+            locationInformation.isGpsLocation,
+            locationInformation.displayName,
+            category,
+            R.drawable.ic_new__large__sunrise_sunset,
+            data,
+            "",
+            null,
+            null,
+            null,
+            "",
+            "",
+            "",
+            currentRightPopUpButtonData(type = "sunrise/sunset"),
+            currentLeftPopUpButtonData(type = "sunrise/sunset")
         )
     }
 
@@ -326,20 +326,20 @@ class NewCurrentConditionPresenter(private val mainPopulator: NewMainPopulator) 
         // The icon and phrase both come from today's moon icon number ([0]), so they always
         // describe the same phase.
         return CurrentConditionDataModel(
-            isShowErrorPage = locationInformation.isGpsLocation,
-            location = locationInformation.displayName,
-            categoryName = mContext.getString(R.string.moon_button_text),
-            categoryIcon = MoonAPI.getNewLargeMoonPhaseIcon(mContext, dailyForecast.moonIconNumber[0]),
-            dataText = MoonAPI.getMoonPhase(mContext, dailyForecast.moonIconNumber[0]),
-            moreInformationText = "",
-            brushGradientColor = null,
-            brushLightColor = null,
-            brushBias = null,
-            temperatureMaxText = "",
-            temperatureMinText = "",
-            temperatureRealFeelMinMaxText = "",
-            first_row_air_quality = currentRightPopUpButtonData(type = "moonPhase"),
-            second_row_air_quality = currentLeftPopUpButtonData(type = "moonPhase")
+            locationInformation.isGpsLocation,
+            locationInformation.displayName,
+            mContext.getString(R.string.moon_button_text),
+            MoonAPI.getNewLargeMoonPhaseIcon(mContext, dailyForecast.moonIconNumber[0]),
+            MoonAPI.getMoonPhase(mContext, dailyForecast.moonIconNumber[0]),
+            "",
+            null,
+            null,
+            null,
+            "",
+            "",
+            "",
+            currentRightPopUpButtonData(type = "moonPhase"),
+            currentLeftPopUpButtonData(type = "moonPhase")
         )
     }
 
@@ -368,10 +368,10 @@ class NewCurrentConditionPresenter(private val mainPopulator: NewMainPopulator) 
         val weatherDescription = currentCondition.iconPhrase
         val temperature = "${currentCondition.temperature}°"
         return CurrentPopUpButtonData(
-            categoryType = "temperature",
-            categoryIcon = weatherIconName,
-            title = weatherDescription,
-            description = temperature
+            "temperature",
+            weatherIconName,
+            weatherDescription,
+            temperature
         )
     }
 
@@ -380,19 +380,19 @@ class NewCurrentConditionPresenter(private val mainPopulator: NewMainPopulator) 
         // airQualityData.data is non-null.
         val airQualityMetaData = MainRowDataModel.createDataModel(mContext, mainPopulator.data).metaData
         return CurrentPopUpButtonData(
-            categoryType = "airQuality",
-            categoryIcon = airQualityMetaData.colorIcon,
-            title = mContext.getString(R.string.app_name),
-            description = airQualityMetaData.status
+            "airQuality",
+            airQualityMetaData.colorIcon,
+            mContext.getString(R.string.app_name),
+            airQualityMetaData.status
         )
     }
 
     private fun currentDressedClothesPopUpButtonData(): CurrentPopUpButtonData {
         return CurrentPopUpButtonData(
-            categoryType = "dressedClothes",
-            categoryIcon = DressedClothesAPI.currentSmallDressedClothesIconAccordingToIndex(mContext, currentCondition),
-            title = mContext.getString(R.string.weather_category_menu_dressed_clothes_text),
-            description = DressedClothesAPI.currentDressedClothesNameAccordingToIndex(mContext, currentCondition)
+            "dressedClothes",
+            DressedClothesAPI.currentSmallDressedClothesIconAccordingToIndex(mContext, currentCondition),
+            mContext.getString(R.string.weather_category_menu_dressed_clothes_text),
+            DressedClothesAPI.currentDressedClothesNameAccordingToIndex(mContext, currentCondition)
         )
     }
 
@@ -401,10 +401,10 @@ class NewCurrentConditionPresenter(private val mainPopulator: NewMainPopulator) 
      * temperature button.
      */
     private fun currentFeelsLikeTemperaturePopUpButtonData(): CurrentPopUpButtonData = CurrentPopUpButtonData(
-        categoryType = "feelsLikeTemperature",
-        categoryIcon = R.drawable.icon_temperature,
-        title = mContext.getString(R.string.current_main_temperature_feels_like_text),
-        description = "${currentCondition.temperatureRealFeel}°"
+        "feelsLikeTemperature",
+        R.drawable.icon_temperature,
+        mContext.getString(R.string.current_main_temperature_feels_like_text),
+        "${currentCondition.temperatureRealFeel}°"
     )
 
     /**
@@ -425,10 +425,10 @@ class NewCurrentConditionPresenter(private val mainPopulator: NewMainPopulator) 
         val weatherDescription = currentCondition.iconPhrase
         val temperature = "${currentCondition.temperature}°"
         return CurrentPopUpButtonData(
-            categoryType = "temperature",
-            categoryIcon = weatherIconName,
-            title = weatherDescription,
-            description = temperature
+            "temperature",
+            weatherIconName,
+            weatherDescription,
+            temperature
         )
     }
 

@@ -35,15 +35,15 @@ abstract class BaseHourlyForecastPresenter(private val mainPopulator: NewMainPop
         val customMainText = SpannableString("--")
 
         return HourlyForecastDataModel(
-            hourlyTimeText = customMainText,
-            hourlyIcon = R.drawable.ic_not_available_small,
-            mainText = "-",
-            mainTextSize = mContext.resources.getDimension(R.dimen.hourly_element_main_value_text_size),
-            subText = "",
-            subTextSize = subValueTextSize(),
-            subTextColor = ContextCompat.getColor(mContext, R.color.white),
-            rotateDegree = null,
-            badgeIcon = null
+            customMainText,
+            R.drawable.ic_not_available_small,
+            "-",
+            mContext.resources.getDimension(R.dimen.hourly_element_main_value_text_size),
+            "",
+            subValueTextSize(),
+            ContextCompat.getColor(mContext, R.color.white),
+            null,
+            null
         )
     }
 
@@ -51,17 +51,17 @@ abstract class BaseHourlyForecastPresenter(private val mainPopulator: NewMainPop
         val customMainText = SpannableString("--")
 
         return HourlySummaryDataModel(
-            weatherCategoryTitleText = SpannableString(""),
-            isVisibleBadge = false,
-            hourlyTimeText = customMainText,
-            hourlyIcon = R.drawable.ic_not_available_small,
-            mainText = "-",
-            mainTextSize = mContext.resources.getDimension(R.dimen.hourly_element_main_value_text_size),
-            subText = "",
-            subTextSize = subValueTextSize(),
-            subTextColor = ContextCompat.getColor(mContext, R.color.white),
-            rotateDegree = null,
-            badgeIcon = null
+            SpannableString(""),
+            false,
+            customMainText,
+            R.drawable.ic_not_available_small,
+            "-",
+            mContext.resources.getDimension(R.dimen.hourly_element_main_value_text_size),
+            "",
+            subValueTextSize(),
+            ContextCompat.getColor(mContext, R.color.white),
+            null,
+            null
         )
     }
 

@@ -71,19 +71,19 @@ class HourlyForecastAdapterPresenter(private val mainPopulator: NewMainPopulator
         val mainValue = hourlyForecast.temperature[itemPosition]
 
         return HourlyForecastDataModel(
-            hourlyTimeText = hourlyTime(),
-            hourlyIcon = WeatherAPI.getSmallWeatherIconName(mContext, hourlyForecast.iconNumber[itemPosition].toInt()),
-            mainText = "${mainValue}\u00B0",
-            mainTextSize = mContext.resources.getDimension(
+            hourlyTime(),
+            WeatherAPI.getSmallWeatherIconName(mContext, hourlyForecast.iconNumber[itemPosition].toInt()),
+            "${mainValue}\u00B0",
+            mContext.resources.getDimension(
                 R.dimen.hourly_element_main_value_text_size
             ),
-            subText = hourlyPrecipitationProbability(),
-            subTextSize = subValueTextSize(),
-            subTextColor = ContextCompat.getColor(
+            hourlyPrecipitationProbability(),
+            subValueTextSize(),
+            ContextCompat.getColor(
                 mContext, R.color.hourly_forecast_precipitation_probability_text_color
             ),
-            rotateDegree = null,
-            badgeIcon = null
+            null,
+            null
         )
     }
 
@@ -91,19 +91,19 @@ class HourlyForecastAdapterPresenter(private val mainPopulator: NewMainPopulator
         val mainValue = hourlyForecast.temperatureRealFeel[itemPosition]
 
         return HourlyForecastDataModel(
-            hourlyTimeText = hourlyTime(),
-            hourlyIcon = WeatherAPI.getSmallWeatherIconName(mContext, hourlyForecast.iconNumber[itemPosition].toInt()),
-            mainText = "${mainValue}\u00B0",
-            mainTextSize = mContext.resources.getDimension(
+            hourlyTime(),
+            WeatherAPI.getSmallWeatherIconName(mContext, hourlyForecast.iconNumber[itemPosition].toInt()),
+            "${mainValue}\u00B0",
+            mContext.resources.getDimension(
                 R.dimen.hourly_element_main_value_text_size
             ),
-            subText = hourlyPrecipitationProbability(),
-            subTextSize = subValueTextSize(),
-            subTextColor = ContextCompat.getColor(
+            hourlyPrecipitationProbability(),
+            subValueTextSize(),
+            ContextCompat.getColor(
                 mContext, R.color.hourly_forecast_precipitation_probability_text_color
             ),
-            rotateDegree = null,
-            badgeIcon = null
+            null,
+            null
         )
     }
 
@@ -111,22 +111,22 @@ class HourlyForecastAdapterPresenter(private val mainPopulator: NewMainPopulator
         val mainValue = hourlyForecast.uvIndex[itemPosition]
 
         return HourlyForecastDataModel(
-            hourlyTimeText = hourlyTime(),
-            hourlyIcon = UvAPI.getNewSmallUvIconDrawable(
+            hourlyTime(),
+            UvAPI.getNewSmallUvIconDrawable(
                 mContext, hourlyForecast.uvIndexIcon[itemPosition]
             ),
-            mainText = UvAPI.getUvDescriptionForHourlyForecast(
+            UvAPI.getUvDescriptionForHourlyForecast(
                 mContext,
                 mainValue
             ),
-            mainTextSize = mContext.resources.getDimension(
+            mContext.resources.getDimension(
                 R.dimen.hourly_element_main_value_not_num_text_size
             ),
-            subText = "( $mainValue )",
-            subTextSize = subValueTextSize(),
-            subTextColor = ContextCompat.getColor(mContext, R.color.white),
-            rotateDegree = null,
-            badgeIcon = null
+            "( $mainValue )",
+            subValueTextSize(),
+            ContextCompat.getColor(mContext, R.color.white),
+            null,
+            null
         )
     }
 
@@ -138,24 +138,24 @@ class HourlyForecastAdapterPresenter(private val mainPopulator: NewMainPopulator
             String.format("%.2f", mainValue).replace(",", ".") else ""
 
         return HourlyForecastDataModel(
-            hourlyTimeText = hourlyTime(),
-            hourlyIcon = PrecipitationAPI.getNewSmallPrecipitationIconDrawable(
+            hourlyTime(),
+            PrecipitationAPI.getNewSmallPrecipitationIconDrawable(
                 mContext, hourlyForecast.precipitationAmountIcon[itemPosition]
             ),
-            mainText = PrecipitationAPI.getPrecipitationDescriptionForHourlyForecast(
+            PrecipitationAPI.getPrecipitationDescriptionForHourlyForecast(
                 mContext,
                 mainValue
             ),
-            mainTextSize = mContext.resources.getDimension(
+            mContext.resources.getDimension(
                 R.dimen.hourly_element_main_value_not_num_text_size
             ),
-            subText = subValue,
-            subTextSize = subValueTextSize(),
-            subTextColor = ContextCompat.getColor(
+            subValue,
+            subValueTextSize(),
+            ContextCompat.getColor(
                 mContext, R.color.hourly_forecast_precipitation_probability_text_color
             ),
-            rotateDegree = null,
-            badgeIcon = null
+            null,
+            null
         )
     }
 
@@ -163,24 +163,24 @@ class HourlyForecastAdapterPresenter(private val mainPopulator: NewMainPopulator
         val mainValue = hourlyForecast.windSpeed[itemPosition]
 
         return HourlyForecastDataModel(
-            hourlyTimeText = hourlyTime(),
-            hourlyIcon = WindAPI.getNewSmallWindIconDrawable(
+            hourlyTime(),
+            WindAPI.getNewSmallWindIconDrawable(
                 mContext, hourlyForecast.windSpeedIcon[itemPosition]
             ),
-            mainText = WindAPI.getWindDescriptionForHourlyForecast(
+            WindAPI.getWindDescriptionForHourlyForecast(
                 mContext,
                 mainValue
             ),
-            mainTextSize = mContext.resources.getDimension(
+            mContext.resources.getDimension(
                 R.dimen.hourly_element_main_value_not_num_text_size
             ),
-            subText = mainValue.toString(),
-            subTextSize = subValueTextSize(),
-            subTextColor = ContextCompat.getColor(
+            mainValue.toString(),
+            subValueTextSize(),
+            ContextCompat.getColor(
                 mContext, R.color.hourly_forecast_wind_speed_text_color
             ),
-            rotateDegree = windDirectionDegree(),
-            badgeIcon = null
+            windDirectionDegree(),
+            null
         )
     }
 
@@ -188,24 +188,24 @@ class HourlyForecastAdapterPresenter(private val mainPopulator: NewMainPopulator
         val mainValue = hourlyForecast.relativeHumidity[itemPosition]
 
         return HourlyForecastDataModel(
-            hourlyTimeText = hourlyTime(),
-            hourlyIcon = HumidityAPI.getNewSmallHumidityIconDrawable(
+            hourlyTime(),
+            HumidityAPI.getNewSmallHumidityIconDrawable(
                 mContext, hourlyForecast.relativeHumidityIcon[itemPosition]
             ),
-            mainText = HumidityAPI.getHumidityDescriptionForHourlyForecast(
+            HumidityAPI.getHumidityDescriptionForHourlyForecast(
                 mContext,
                 mainValue
             ),
-            mainTextSize = mContext.resources.getDimension(
+            mContext.resources.getDimension(
                 R.dimen.hourly_element_main_value_not_num_text_size
             ),
-            subText = "$mainValue%",
-            subTextSize = subValueTextSize(),
-            subTextColor = ContextCompat.getColor(
+            "$mainValue%",
+            subValueTextSize(),
+            ContextCompat.getColor(
                 mContext, R.color.hourly_forecast_humidity_text_color
             ),
-            rotateDegree = null,
-            badgeIcon = null
+            null,
+            null
         )
     }
 
@@ -215,27 +215,27 @@ class HourlyForecastAdapterPresenter(private val mainPopulator: NewMainPopulator
         val mainValue = hourlyForecast.temperatureRealFeel[itemPosition]
 
         return HourlyForecastDataModel(
-            hourlyTimeText = hourlyTime(),
-            hourlyIcon = DressedClothesAPI.hourlySmallDressedClothesIconAccordingToIndex(
+            hourlyTime(),
+            DressedClothesAPI.hourlySmallDressedClothesIconAccordingToIndex(
                 context = mContext,
                 index = itemPosition,
                 hourlyForecast = hourlyForecast
             ),
-            mainText = DressedClothesAPI.hourlyDressedClothesNameAccordingToIndex(
+            DressedClothesAPI.hourlyDressedClothesNameAccordingToIndex(
                 context = mContext,
                 index = itemPosition,
                 hourlyForecast = hourlyForecast
             ),
-            mainTextSize = DressedClothesAPI.hourlyDressedClothesNameTextSize(
+            DressedClothesAPI.hourlyDressedClothesNameTextSize(
                 context = mContext,
                 index = itemPosition,
                 hourlyForecast = hourlyForecast
             ),
-            subText = "${mainValue}\u00B0",
-            subTextSize = subValueTextSize(),
-            subTextColor = ContextCompat.getColor(mContext, R.color.white),
-            rotateDegree = null,
-            badgeIcon = getBadgeIcon()
+            "${mainValue}\u00B0",
+            subValueTextSize(),
+            ContextCompat.getColor(mContext, R.color.white),
+            null,
+            getBadgeIcon()
         )
     }
 
@@ -245,17 +245,17 @@ class HourlyForecastAdapterPresenter(private val mainPopulator: NewMainPopulator
      */
     private fun sunrise(): HourlyForecastDataModel {
         return HourlyForecastDataModel(
-            hourlyTimeText = SpannableString(""),
-            hourlyIcon = WeatherAPI.getSmallWeatherIconName(mContext, 50),
-            mainText = "",
-            mainTextSize = mContext.resources.getDimension(
+            SpannableString(""),
+            WeatherAPI.getSmallWeatherIconName(mContext, 50),
+            "",
+            mContext.resources.getDimension(
                 R.dimen.hourly_element_main_value_not_num_text_size
             ),
-            subText = "",
-            subTextSize = subValueTextSize(),
-            subTextColor = ContextCompat.getColor(mContext, R.color.white),
-            rotateDegree = null,
-            badgeIcon = null
+            "",
+            subValueTextSize(),
+            ContextCompat.getColor(mContext, R.color.white),
+            null,
+            null
         )
     }
 
@@ -264,17 +264,17 @@ class HourlyForecastAdapterPresenter(private val mainPopulator: NewMainPopulator
         val currentMoonPhase = "?"
 
         return HourlyForecastDataModel(
-            hourlyTimeText = SpannableString(""),
-            hourlyIcon = MoonAPI.getNewSmallMoonPhaseIcon(mContext, currentMoonPhase),
-            mainText = "",
-            mainTextSize = mContext.resources.getDimension(
+            SpannableString(""),
+            MoonAPI.getNewSmallMoonPhaseIcon(mContext, currentMoonPhase),
+            "",
+            mContext.resources.getDimension(
                 R.dimen.hourly_element_main_value_not_num_text_size
             ),
-            subText = "",
-            subTextSize = subValueTextSize(),
-            subTextColor = ContextCompat.getColor(mContext, R.color.white),
-            rotateDegree = null,
-            badgeIcon = null
+            "",
+            subValueTextSize(),
+            ContextCompat.getColor(mContext, R.color.white),
+            null,
+            null
         )
     }
 
@@ -282,7 +282,7 @@ class HourlyForecastAdapterPresenter(private val mainPopulator: NewMainPopulator
     // [3] Hourly 공통 data
     private fun hourlyTime() = HourlyFormatAPI.Companion.hourlyForecastSpannable(
         context = mContext,
-        hour = hourlyForecast.time[itemPosition] // hourlyAdapter position
+        validTimeLocal = hourlyForecast.time[itemPosition] // hourlyAdapter position
     )
 
     private fun hourlyPrecipitationProbability(): String {
@@ -364,8 +364,8 @@ class HourlyForecastAdapterPresenter(private val mainPopulator: NewMainPopulator
     fun showTodayText(position: Int): String? {
         val currentDayText = DateFormatAPI.Companion.getCurrentDayText__hourlyForecast(
             context = mContext,
-            index = position,
-            timeArrList = hourlyForecast.time
+            currentPosition = position,
+            validTimeLocalList = hourlyForecast.time
         )
 
         // This compares against a localized string, so the day text and R.string.today_text must

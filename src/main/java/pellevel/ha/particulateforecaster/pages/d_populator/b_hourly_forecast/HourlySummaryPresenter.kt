@@ -172,17 +172,17 @@ class HourlySummaryPresenter(private val mainPopulator: NewMainPopulator) :
             ContextCompat.getColor(mContext, R.color.hourly_forecast_precipitation_probability_text_color)
 
         return HourlySummaryDataModel(
-            todayText = todayText,
-            todayTextShow = todayTextShow,
-            typeTitle = typeTitle,
-            icon = icon,
-            temperature = temperature,
-            temperatureTextSize = temperatureTextSize,
-            precipitationProbability = precipitationProbability,
-            detailValueTextSize = detailValueTextSize,
-            precipTextColor = precipTextColor,
-            windImageRotationDegree = null,
-            badgeIcon = null
+            todayText,
+            todayTextShow,
+            typeTitle,
+            icon,
+            temperature,
+            temperatureTextSize,
+            precipitationProbability,
+            detailValueTextSize,
+            precipTextColor,
+            null,
+            null
         )
     }
 
@@ -206,17 +206,17 @@ class HourlySummaryPresenter(private val mainPopulator: NewMainPopulator) :
             ContextCompat.getColor(mContext, R.color.hourly_forecast_precipitation_probability_text_color)
 
         return HourlySummaryDataModel(
-            todayText = todayText,
-            todayTextShow = todayTextShow,
-            typeTitle = typeTitle,
-            icon = icon,
-            temperature = temperature,
-            temperatureTextSize = temperatureTextSize,
-            precipitationProbability = precipitationProbability,
-            detailValueTextSize = detailValueTextSize,
-            precipTextColor = precipTextColor,
-            windImageRotationDegree = null,
-            badgeIcon = null
+            todayText,
+            todayTextShow,
+            typeTitle,
+            icon,
+            temperature,
+            temperatureTextSize,
+            precipitationProbability,
+            detailValueTextSize,
+            precipTextColor,
+            null,
+            null
         )
     }
 
@@ -235,17 +235,17 @@ class HourlySummaryPresenter(private val mainPopulator: NewMainPopulator) :
             ContextCompat.getColor(mContext, R.color.white)
 
         return HourlySummaryDataModel(
-            todayText = todayText,
-            todayTextShow = todayTextShow,
-            typeTitle = typeTitle,
-            icon = icon,
-            temperature = temperature,
-            temperatureTextSize = temperatureTextSize,
-            precipitationProbability = precipitationProbability,
-            detailValueTextSize = detailValueTextSize,
-            precipTextColor = precipTextColor,
-            windImageRotationDegree = null,
-            badgeIcon = null
+            todayText,
+            todayTextShow,
+            typeTitle,
+            icon,
+            temperature,
+            temperatureTextSize,
+            precipitationProbability,
+            detailValueTextSize,
+            precipTextColor,
+            null,
+            null
         )
     }
 
@@ -272,17 +272,17 @@ class HourlySummaryPresenter(private val mainPopulator: NewMainPopulator) :
             ContextCompat.getColor(mContext, R.color.hourly_forecast_precipitation_probability_text_color)
 
         return HourlySummaryDataModel(
-            todayText = todayText,
-            todayTextShow = todayTextShow,
-            typeTitle = typeTitle,
-            icon = icon,
-            temperature = temperature,
-            temperatureTextSize = temperatureTextSize,
-            precipitationProbability = precipitationStr,
-            detailValueTextSize = detailValueTextSize,
-            precipTextColor = precipTextColor,
-            windImageRotationDegree = null,
-            badgeIcon = null
+            todayText,
+            todayTextShow,
+            typeTitle,
+            icon,
+            temperature,
+            temperatureTextSize,
+            precipitationStr,
+            detailValueTextSize,
+            precipTextColor,
+            null,
+            null
         )
     }
 
@@ -303,17 +303,17 @@ class HourlySummaryPresenter(private val mainPopulator: NewMainPopulator) :
         val windImageRotationDegree = windDirectionDegree(windSpeed)
 
         return HourlySummaryDataModel(
-            todayText = todayText,
-            todayTextShow = todayTextShow,
-            typeTitle = typeTitle,
-            icon = icon,
-            temperature = temperature,
-            temperatureTextSize = temperatureTextSize,
-            precipitationProbability = precipitationProbability,
-            detailValueTextSize = detailValueTextSize,
-            precipTextColor = precipTextColor,
-            windImageRotationDegree = windImageRotationDegree,
-            badgeIcon = null
+            todayText,
+            todayTextShow,
+            typeTitle,
+            icon,
+            temperature,
+            temperatureTextSize,
+            precipitationProbability,
+            detailValueTextSize,
+            precipTextColor,
+            windImageRotationDegree,
+            null
         )
     }
 
@@ -342,17 +342,17 @@ class HourlySummaryPresenter(private val mainPopulator: NewMainPopulator) :
             ContextCompat.getColor(mContext, R.color.hourly_forecast_humidity_text_color)
 
         return HourlySummaryDataModel(
-            todayText = todayText,
-            todayTextShow = todayTextShow,
-            typeTitle = typeTitle,
-            icon = icon,
-            temperature = temperature,
-            temperatureTextSize = temperatureTextSize,
-            precipitationProbability = precipitationProbability,
-            detailValueTextSize = detailValueTextSize,
-            precipTextColor = precipTextColor,
-            windImageRotationDegree = null,
-            badgeIcon = null,
+            todayText,
+            todayTextShow,
+            typeTitle,
+            icon,
+            temperature,
+            temperatureTextSize,
+            precipitationProbability,
+            detailValueTextSize,
+            precipTextColor,
+            null,
+            null,
         )
     }
 
@@ -371,17 +371,17 @@ class HourlySummaryPresenter(private val mainPopulator: NewMainPopulator) :
         val badgeIcon = getBadgeIcon(isRain, null, null, null)
 
         return HourlySummaryDataModel(
-            todayText = todayText,
-            todayTextShow = todayTextShow,
-            typeTitle = typeTitle,
-            icon = icon,
-            temperature = temperature,
-            temperatureTextSize = temperatureTextSize,
-            precipitationProbability = precipitationProbability,
-            detailValueTextSize = detailValueTextSize,
-            precipTextColor = precipTextColor,
-            windImageRotationDegree = null,
-            badgeIcon = badgeIcon,
+            todayText,
+            todayTextShow,
+            typeTitle,
+            icon,
+            temperature,
+            temperatureTextSize,
+            precipitationProbability,
+            detailValueTextSize,
+            precipTextColor,
+            null,
+            badgeIcon,
         )
     }
 
@@ -402,17 +402,17 @@ class HourlySummaryPresenter(private val mainPopulator: NewMainPopulator) :
         val precipTextColor = ContextCompat.getColor(mContext, R.color.white)
 
         return HourlySummaryDataModel(
-            todayText = todayText,
-            todayTextShow = todayTextShow,
-            typeTitle = typeTitle,
-            icon = icon,
-            temperature = temperature,
-            temperatureTextSize = temperatureTextSize,
-            precipitationProbability = precipitationProbability,
-            detailValueTextSize = detailValueTextSize,
-            precipTextColor = precipTextColor,
-            windImageRotationDegree = null,
-            badgeIcon = null,
+            todayText,
+            todayTextShow,
+            typeTitle,
+            icon,
+            temperature,
+            temperatureTextSize,
+            precipitationProbability,
+            detailValueTextSize,
+            precipTextColor,
+            null,
+            null,
         )
     }
 
@@ -432,17 +432,17 @@ class HourlySummaryPresenter(private val mainPopulator: NewMainPopulator) :
         val precipTextColor = ContextCompat.getColor(mContext, R.color.white)
 
         return HourlySummaryDataModel(
-            todayText = moonPhase,
-            todayTextShow = moonPhaseShow,
-            typeTitle = typeTitle,
-            icon = moonIcon,
-            temperature = empty,
-            temperatureTextSize = temperatureTextSize,
-            precipitationProbability = moonDescription,
-            detailValueTextSize = detailValueTextSize,
-            precipTextColor = precipTextColor,
-            windImageRotationDegree = null,
-            badgeIcon = null,
+            moonPhase,
+            moonPhaseShow,
+            typeTitle,
+            moonIcon,
+            empty,
+            temperatureTextSize,
+            moonDescription,
+            detailValueTextSize,
+            precipTextColor,
+            null,
+            null,
         )
     }
 

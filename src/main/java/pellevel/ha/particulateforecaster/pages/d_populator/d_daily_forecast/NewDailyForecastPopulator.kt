@@ -44,7 +44,7 @@ class NewDailyForecastPopulator (
     private val yesterdayPopulator = NewYesterdayPopulator(mainPopulator, binding)
 
     fun populate() {
-        val weatherColor = mainPopulator.getWeatherColor()
+        val weatherColor = mainPopulator.weatherColor
         // The layout root must use a GradientDrawable background, or this cast throws
         // ClassCastException.
         val backgroundGradientColor = binding.root.background as GradientDrawable
@@ -97,7 +97,7 @@ class NewDailyForecastPopulator (
     }
 
     fun updateDailyForecast() {
-        val weatherColor = mainPopulator.getWeatherColor()
+        val weatherColor = mainPopulator.weatherColor
         val backgroundGradientColor = binding.root.background as GradientDrawable
         backgroundGradientColor.setColor(weatherColor.rowColor)
 
@@ -116,7 +116,7 @@ class NewDailyForecastPopulator (
 
         // Keys are plain strings. Any key not matched here, including "humidity", gets the
         // night/day heading pair.
-        when (mainPopulator.getCurrentCategoryButton()) {
+        when (mainPopulator.currentCategoryButton) {
             "temperature" -> {
                 // Only visibility is changed here, so width, text and margins left by an earlier
                 // category stay on the hidden views.
@@ -213,7 +213,7 @@ class NewDailyForecastPopulator (
     private fun updateDailyForecastButton() {
         // temperature shows both buttons; humidity, dressedClothes and airQuality hide both; every
         // other category shows only the 15-day button.
-        when(mainPopulator.getCurrentCategoryButton()) {
+        when(mainPopulator.currentCategoryButton) {
             "temperature" -> {
                 visibilityOfYesterdayButton(View.VISIBLE)
                 visibilityOfDays15Button(View.VISIBLE)
@@ -313,7 +313,7 @@ class NewDailyForecastPopulator (
         // populator 축소 시, 확장된 DailyForecast Element를 닫음
         if (isDailyElementExpand) {
             for (populator in elementPopulatorList) {
-                if (populator.isExpand()) {
+                if (populator.isExpand) {
                     // Goes through the row's own click handling, so closing follows the same path
                     // as a user tap.
                     populator.elementBinding.root.performClick()
@@ -341,6 +341,6 @@ class NewDailyForecastPopulator (
     }
 
     fun getElementPresenter(index: Int): NewDailyForecastElementPresenter {
-        return elementPopulatorList[index].getPresenter()
+        return elementPopulatorList[index].presenter
     }
 }

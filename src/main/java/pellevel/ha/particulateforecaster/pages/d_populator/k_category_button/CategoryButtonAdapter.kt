@@ -98,11 +98,11 @@ class CategoryButtonAdapter(
          */
         private fun categoryButtonClickListener(categoryButtonType: String) {
             itemBinding.root.setOnClickListener {
-                val categoryTutorial: CategoryTutorial? = mainPopulator.getCategoryTutorial()
+                val categoryTutorial: CategoryTutorial? = mainPopulator.categoryTutorial
                 //hide category element guide if it is visible (guide for each category element)
                 categoryTutorial?.hideCategoryElementGuide()
                 //change category button element
-                mainPopulator.setCurrentCategoryButton(categoryButtonType)
+                mainPopulator.currentCategoryButton = categoryButtonType
                 //update data
                 mainPopulator.updateData()
                 //send analytics event "weather_element_clicked"
@@ -117,7 +117,7 @@ class CategoryButtonAdapter(
          * constants must match the stored value exactly.
          */
         private fun changeCategoryButtonState(categoryText: TextView, categoryButtonType: String) {
-            if (mainPopulator.getCurrentCategoryButton().equals(categoryButtonType)) {
+            if (mainPopulator.currentCategoryButton.equals(categoryButtonType)) {
                 categoryText.isSelected = true
                 categoryText.setTextColor(ContextCompat.getColor(mContext, R.color.white))
             } else {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
+import android.widget.Switch
 
 import pellevel.ha.particulateforecaster.R
 import pellevel.ha.particulateforecaster.application.MiseMiseActivity
@@ -18,6 +19,9 @@ import pellevel.ha.particulateforecaster.shared_preference.debug.DeveloperOption
 class SettingActivity : MiseMiseActivity() {
     private lateinit var binding: XSettingActivityMultipleIndexBinding
     private lateinit var allRadioButtons: List<RadioButton>
+    // Written by the ButterKnife binder SettingActivity_ViewBinding.
+    lateinit var statusBar: View
+    lateinit var mMiseMiseModeSwitch: Switch
 
     /*
     * DeveloperOption을 위한 Title click counting
@@ -199,7 +203,7 @@ class SettingActivity : MiseMiseActivity() {
     * Title을 10번 넘게 클릭하면 DeveloperOption 활성화 상태를 토글한다.
     * */
     private fun initDeveloperOptions() {
-        val isDebugMode = DeveloperOption_SharedPreference.getDeveloperOptionIsEnabled()
+        val isDebugMode = DeveloperOption_SharedPreference.developerOptionIsEnabled
 
         setTitleClickListener(isDebugMode)
         setShowDeveloperOptionIcon(isDebugMode)
@@ -227,7 +231,7 @@ class SettingActivity : MiseMiseActivity() {
             // This first runs on the 11th click of the title.
             if(titleClickCount > 10) {
                 val toggledDebugMode = !isDebugMode
-                DeveloperOption_SharedPreference.setDeveloperOptionIsEnabled(toggledDebugMode)
+                DeveloperOption_SharedPreference.developerOptionIsEnabled = toggledDebugMode
                 setShowDeveloperOptionIcon(toggledDebugMode)
                 ToastAPI.showToast(this, "DeveloperOption IsEnabled: $toggledDebugMode")
             }

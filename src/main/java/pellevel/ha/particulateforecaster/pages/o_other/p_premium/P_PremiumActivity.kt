@@ -83,7 +83,7 @@ class P_PremiumActivity : MiseMiseActivity() {
             "* " + getString(R.string.premium_remove_ads_day_des_text)
                 .replace(
                     "RemoveAdsDays",
-                    RewardRemoveAds_SharedPreferences.removeAdsDay.toString(),
+                    RewardRemoveAds_SharedPreferences.getRemoveAdsDay().toString(),
                     false
                 )
     }

@@ -466,22 +466,22 @@ class NewDailyForecastElementPresenter(
         // Colour and text colour come from the same temperature that is shown. For example, 12 is
         // displayed as "12°".
         val dailyDressedClothesDayPart = DailyMaxMinDressedClothes(
-            smallDressedClothesIcon = dayPartSmallDressedClothesIcon,
-            clothesHumanReadableName = dayPartDressedClothesName,
-            clothesNameTextSize = dayPartDressedClothesNameTextSize,
-            clothesTemperature = "$dayPartDressedClothesTemperature°",
-            clothesTemperatureColor = dayPartTemperatureColor,
-            clothesTemperatureTextColor = dayPartTemperatureTextColor,
-            dressedClothesType = dayPartDressedClothesBadgeIcon
+            dayPartSmallDressedClothesIcon,
+            dayPartDressedClothesName,
+            dayPartDressedClothesNameTextSize,
+            "$dayPartDressedClothesTemperature°",
+            dayPartTemperatureColor,
+            dayPartTemperatureTextColor,
+            dayPartDressedClothesBadgeIcon
         )
         val dailyDressedClothesNightPart = DailyMaxMinDressedClothes(
-            smallDressedClothesIcon = nightPartSmallDressedClothesIcon,
-            clothesHumanReadableName = nightPartDressedClothesName,
-            clothesNameTextSize = nightPartDressedClothesNameTextSize,
-            clothesTemperature = "$nightPartDressedClothesTemperature°",
-            clothesTemperatureColor = nightPartTemperatureColor,
-            clothesTemperatureTextColor = nightPartTemperatureTextColor,
-            dressedClothesType = nightPartDressedClothesBadgeIcon
+            nightPartSmallDressedClothesIcon,
+            nightPartDressedClothesName,
+            nightPartDressedClothesNameTextSize,
+            "$nightPartDressedClothesTemperature°",
+            nightPartTemperatureColor,
+            nightPartTemperatureTextColor,
+            nightPartDressedClothesBadgeIcon
         )
 
         val dailyDressedClothes = DailyDressedClothes(

@@ -39,7 +39,7 @@ class NewExpandPopulator(
 
         presenter = NewExpandPresenter(
             mainPopulator = mainPopulator,
-            dailyForecastPopulatorPosition = elementPosition,
+            itemPosition = elementPosition,
         )
 
         initializedExpandElementList()
@@ -89,10 +89,10 @@ class NewExpandPopulator(
         expandedElementPopulatorList
             .add(
                 NewExpandElementPopulator(
-                    expandPopulator = this,
+                    newExpandPopulator = this,
                     mainPopulator = mainPopulator,
-                    internalIndex = index,
-                    originHourlyIndex =
+                    expandElementIndex = index,
+                    hourlyForecastIndex =
                     presenter.hourlyForecastIndex(
                         index = index,
                     ),

@@ -24,7 +24,7 @@ class NewExpandElementPopulator(
      * UninitializedPropertyAccessException.
      */
     private lateinit var presenter: NewExpandElementPresenter
-    private val mContext = mainPopulator.getContext()
+    private val mContext = mainPopulator.context
     private var expandElementTransitionAPI = (NewExpandElementTransitionAPI(expandElementBinding))
     private var expandHourlyForecastDataModel: ExpandHourlyForecastDataModel? = null
 
@@ -71,7 +71,7 @@ class NewExpandElementPopulator(
 
         expandHourlyForecastDataModel!!.badge?.let {
             // The badge background must be a GradientDrawable for the tint cast below to work.
-            val badgeColor = mainPopulator.getWeatherColor().badgeColor
+            val badgeColor = mainPopulator.weatherColor.badgeColor
 
             // badge
             expandElementBinding.badge.also { badge ->
