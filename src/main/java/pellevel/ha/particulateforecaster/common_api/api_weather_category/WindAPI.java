@@ -73,7 +73,7 @@ public class WindAPI {
         return wind;
     }
 
-    public static float getRotateDegreeOfWindDirection(float windDirection){
+    public static float getRotateDegreeOfWindDirection(int windDirection){
         // Turns the direction by half a turn, so 90 gives -90 and 270 gives 90. Input from 0 to
         // 360 yields -180 to 180.
         return windDirection - 180;
