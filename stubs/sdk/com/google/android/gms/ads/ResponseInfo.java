@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's com.google.android.gms.ads.ResponseInfo: which
+// mediation adapter served an ad.
+package com.google.android.gms.ads;
+
+public final class ResponseInfo {
+
+    private final String mediationAdapterClassName;
+
+    public ResponseInfo(String mediationAdapterClassName) {
+        this.mediationAdapterClassName = mediationAdapterClassName;
+    }
+
+    public String getMediationAdapterClassName() {
+        return mediationAdapterClassName;
+    }
+}
