@@ -122,6 +122,14 @@ public class Constant {
 
     public static String CUSTOM_SHARE_ACTIVITY_DATA_LOCATION = "CUSTOM_SHARE_ACTIVITY_DATA_LOCATION";
 
+    public static final String APP_WIDGET_ID = "APP_WIDGET_ID";
+    public static final String APP_WIDGET_FAVORITE = "APP_WIDGET_FAVORITE";
+    public static final String HOW_TO_OPEN = "HOW_TO_OPEN";
+    public static final String DESCRIPTION = "DESCRIPTION";
+    public static final String MAPS_LOCATION_NAME = "MAPS_LOCATION_NAME";
+    public static final String MAPS_POSITION_LATLNG = "MAPS_POSITION_LATLNG";
+    public static final String MAPS_POSITION_LATLNG_BUNDLE = "MAPS_POSITION_LATLNG_BUNDLE";
+
     // Weather Setting
     public static final String WEATHER_SETTING_TEMPERATURE_MODE_C = "c";
     public static final String WEATHER_SETTING_TEMPERATURE_MODE_F = "f";

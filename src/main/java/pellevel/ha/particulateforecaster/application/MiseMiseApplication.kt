@@ -44,7 +44,7 @@ class MiseMiseApplication : MultiDexApplication(), Configuration.Provider, Appli
         // getAppContext() throws UninitializedPropertyAccessException until this assignment runs,
         // and bus() does the same until the next line runs.
         sInstance = this
-        eventBus = RxEventBus.getInstance()
+        rxBus = RxEventBus.getInstance()
         billingManager = BillingManager()
         // Initialization finishes asynchronously; the empty callback ignores the result.
         MobileAds.initialize(this) {} // initialize mediation sdk
@@ -196,13 +196,16 @@ class MiseMiseApplication : MultiDexApplication(), Configuration.Provider, Appli
     companion object {
         @SuppressLint("StaticFieldLeak") // Returns an application context but be static
         private lateinit var sInstance: MiseMiseApplication
-        private lateinit var eventBus : RxEventBus
+        lateinit var rxBus : RxEventBus
         fun bus(): RxEventBus{
-            return eventBus
+            return rxBus
         }
+        @JvmStatic
         fun getAppContext(): Context {
             return sInstance.applicationContext
         }
+        val appContext: Context
+            @JvmName("appContext") get() = getAppContext()
     }
 
 }

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import pellevel.ha.particulateforecaster.R;
 import pellevel.ha.particulateforecaster.application.MiseMiseActivity;
 import pellevel.ha.particulateforecaster.application.MiseMiseApplication;
-import pellevel.ha.particulateforecaster.common_api.AnimationAPI;
+import pellevel.ha.particulateforecaster.common_api.animation_api.AnimationAPI;
 import pellevel.ha.particulateforecaster.common_api.ToastAPI;
 import pellevel.ha.particulateforecaster.network.d_airquality_map.MapRepository;
 import pellevel.ha.particulateforecaster.object.d_airquality_map.D_PlaceInfo;

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import pellevel.ha.particulateforecaster.R;
 import pellevel.ha.particulateforecaster.application.Constant;
-import pellevel.ha.particulateforecaster.common_api.AnimationAPI;
+import pellevel.ha.particulateforecaster.common_api.animation_api.AnimationAPI;
 import pellevel.ha.particulateforecaster.common_api.DLog;
 import pellevel.ha.particulateforecaster.common_api.DrawableAPI;
 import pellevel.ha.particulateforecaster.object.Favorite;

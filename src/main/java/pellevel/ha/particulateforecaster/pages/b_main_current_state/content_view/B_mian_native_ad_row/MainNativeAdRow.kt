@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import pellevel.ha.particulateforecaster.R
 import pellevel.ha.particulateforecaster.advertisement.main_ad.PreLoadAd_Native_CurrentMain
-import pellevel.ha.particulateforecaster.common_api.AnimationAPI
+import pellevel.ha.particulateforecaster.common_api.animation_api.AnimationAPI
 import pellevel.ha.particulateforecaster.common_api.DLog
 import pellevel.ha.particulateforecaster.`object`.misemise_data.MiseMiseColor
 import pellevel.ha.particulateforecaster.`object`.native_ad.CurrentMainAdContainer

@@ -1,0 +1,25 @@
+package pellevel.ha.particulateforecaster.common_api.GlideAPI
+
+import android.app.Activity
+import android.content.Context
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import com.bumptech.glide.Glide
+
+class GlideAPI {
+    companion object {
+        fun setImageResourceUsingGlide(context: Context, @DrawableRes drawableRes: Int, imageView: ImageView) {
+            Glide.with(context).load(drawableRes).into(imageView)
+        }
+
+        /**
+         * Glide.with throws for an activity that is finishing or destroyed, so such a context,
+         * like a null one, is not valid.
+         */
+        fun isValidContextForGlide(context: Context?): Boolean {
+            if (context == null) return false
+            if (context is Activity) return !context.isDestroyed && !context.isFinishing
+            return true
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package pellevel.ha.particulateforecaster.common_api
+
+import android.app.Activity
+
+object OpenWebsiteAPI {
+    fun execute(activity: Activity, url: String) {
+        BrowserAPI.goToWebBrowser(activity, url)
+    }
+}
