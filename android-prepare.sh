@@ -35,7 +35,8 @@ if ! command -v "$AAPT" >/dev/null || [ ! -f "$FRAMEWORK_RES" ] || ! command -v 
   fi
 fi
 
-rm -rf "$WORK/aar" "$WORK/assets" "$WORK/res" "$GEN"
+# a clean class output: classes of files that left the compile must not stay on the class path
+rm -rf "$WORK/aar" "$WORK/assets" "$WORK/res" "$GEN" "$OUT/classes"
 mkdir -p "$WORK/aar" "$WORK/assets" "$WORK/res" "$GEN" "$OUT/classes" "$OUT/test-classes/com/android/tools"
 
 aars() { tr ':' '\n' < "$1" | grep '\.aar$' || true; }
