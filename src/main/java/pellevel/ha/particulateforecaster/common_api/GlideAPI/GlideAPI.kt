@@ -8,8 +8,9 @@ import com.bumptech.glide.Glide
 
 class GlideAPI {
     companion object {
-        fun setImageResourceUsingGlide(context: Context, @DrawableRes drawableRes: Int, imageView: ImageView) {
-            Glide.with(context).load(drawableRes).into(imageView)
+        /** Loads drawableRes into imageView; a view that was not found (null) gets nothing. */
+        fun setImageResourceUsingGlide(context: Context, @DrawableRes drawableRes: Int, imageView: ImageView?) {
+            if (imageView != null) Glide.with(context).load(drawableRes).into(imageView)
         }
 
         /**
