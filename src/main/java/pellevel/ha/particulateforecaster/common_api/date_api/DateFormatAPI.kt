@@ -62,7 +62,7 @@ class DateFormatAPI {
             // 13:00 gives "오후1시".
             val amPm = if (calendar[AM_PM] == Calendar.AM)  "오전" else "오후"
             val hour = if (calendar[HOUR] == 0)  12 else calendar[HOUR]
-            return "$amPm$hour시"
+            return "$amPm${hour}시"
         }
 
         fun getCurrentDayText__hourlyForecast(context: Context, currentPosition: Int, validTimeLocalList: ArrayList<String>?) : String {

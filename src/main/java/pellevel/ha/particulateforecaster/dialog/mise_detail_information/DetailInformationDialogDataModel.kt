@@ -15,7 +15,7 @@ object DetailInformationDialogDataModel {
         // An unparsable value falls back to LEVEL_0, which leaves the dialog with no graph and a
         // bias of 0.
         val airQualityLevel: AirQualityLevel = try {
-            AirQualityAPI.airQualityLevelOfValue(airQualityType, AirQualityAPI.levelType, airQualityValue)
+            AirQualityAPI.airQualityLevelOfValue(airQualityType, AirQualityAPI.levelType, airQualityValue.toFloat())
         } catch (e: NumberFormatException) {
             AirQualityLevel.LEVEL_0
         }

@@ -314,7 +314,7 @@ class NewCurrentConditionPopulator(
 
     private fun setBadge() {
         val b = binding
-        val badgeIcon = presenter.badgeIcon
+        val badgeIcon = presenter.getBadgeIcon()
         val badgeColor = mainPopulator.weatherColor.badgeColor
         if (badgeIcon != null) {
             GlideAPI.setImageResourceUsingGlide(mContext, badgeIcon, b.currentConditionBadge)

@@ -10,7 +10,7 @@ class NewDailyForecastPresenter (
      * Read once, when the presenter is built; updateDailyForecast keeps this presenter, so its
      * count is the one from the last populate().
      */
-    private val dailyForecast: C_DailyForecast = mainPopulator.getData().weatherData.data.dailyForecast
+    private val dailyForecast: C_DailyForecast = mainPopulator.data.weatherData.data.dailyForecast
 
     // dailyElement 갯수
     fun dailyElementCount(): Int = dailyForecast.time.size

@@ -302,7 +302,7 @@ class NewDailyForecastElementPopulator(
      * INVISIBLE rather than GONE keeps the arrow's space, so rows with and without arrows line up.
      */
     private fun setArrowVisibility(arrowImageView: ImageView) {
-        when (presenter.isShowExpandArrow) {
+        when (presenter.isShowExpandArrow()) {
             true -> {
                 GlideAPI.setImageResourceUsingGlide(mContext, R.drawable.daily_element_arrow, arrowImageView)
                 arrowImageView.visibility = View.VISIBLE
@@ -314,10 +314,10 @@ class NewDailyForecastElementPopulator(
     private fun elementOnClickListener() {
         elementBinding.root.setOnClickListener {
             // Taps do nothing while the error page is shown.
-            if (presenter.isShowErrorPage) return@setOnClickListener
+            if (presenter.isShowErrorPage()) return@setOnClickListener
             // Without hourly data the row cannot expand. isExpand is forced to false so a later
             // update cannot treat it as open.
-            if (!presenter.isShowExpandArrow) {
+            if (!presenter.isShowExpandArrow()) {
                 showToastOfNotContainHourlyForecast()
                 isExpand = false
                 return@setOnClickListener
@@ -417,7 +417,7 @@ class NewDailyForecastElementPopulator(
     fun expandElementUpdateData() {
         // This does nothing until the row has been expanded at least once.
         if (!::expandPopulator.isInitialized) return
-        if (presenter.isShowExpandArrow) expandPopulator.updateData(isExpand)
+        if (presenter.isShowExpandArrow()) expandPopulator.updateData(isExpand)
         else {
             isExpand = false
             expandPopulator.forceCollapse()
@@ -445,8 +445,8 @@ class NewDailyForecastElementPopulator(
     }
 
     fun notScrollAnimateClickDailyElement() {
-        if (presenter.isShowErrorPage) return
-        if (!presenter.isShowExpandArrow) {
+        if (presenter.isShowErrorPage()) return
+        if (!presenter.isShowExpandArrow()) {
             showToastOfNotContainHourlyForecast()
             isExpand = false
             return
