@@ -3,7 +3,6 @@ package pellevel.ha.particulateforecaster.pages.z_main_popup_ad
 import pellevel.ha.particulateforecaster.advertisement.main_interstitial.PreLoadAd_Main_InterstitialAd
 import pellevel.ha.particulateforecaster.pages.b_main_activity.MainActivity
 import pellevel.ha.particulateforecaster.shared_preference.ab_test.AbTest_InterstitialAdUnit_SharedPreference
-import pellevel.ha.particulateforecaster.shared_preference.admob.MainCenterPopUp_NotShowToday_SharedPreference
 
 import com.google.android.gms.ads.AdSize
 
@@ -20,16 +19,6 @@ object A_MainAdManager {
 
     fun showMainInterstitialAdOnMainActivity(activity: MainActivity) {
         PreLoadAd_Main_InterstitialAd.showInterstitial(activity)
-    }
-
-    /**
-     * Shows the preloaded main pop-up banner unless the user chose "not show today" today.
-     * MainActivityCenterPopUpAdNotShowToday itself shows nothing while the banner is not loaded.
-     */
-    fun showMainAdOnMainActivity(activity: pellevel.ha.particulateforecaster.pages.b_main.MainActivity) {
-        if (MainCenterPopUp_NotShowToday_SharedPreference.showMainCenterPopUp()) {
-            MainActivityCenterPopUpAdNotShowToday.newInstance(activity, activity.supportFragmentManager, "MainActivityCenterPopUpAdNotShowToday")
-        }
     }
 
     /**

@@ -91,12 +91,12 @@ class MiniMapNotKoreanRow {
                 val miniMapManager = pm10MiniMapManager
                 loadMiniMap(miniMapManager, miniMapType)
                 // With no container the slot stays empty, so the next populate call tries again.
-                val miniMapContainer: View = miniMapManager.miniMapWebViewContainer ?: return
+                val miniMapContainer: View = miniMapManager.getMiniMapWebViewContainer() ?: return
                 pm10MiniMapView.addView(miniMapContainer)
             } else {
                 val miniMapManager = pm25MiniMapManager
                 loadMiniMap(miniMapManager, miniMapType)
-                val miniMapContainer: View = miniMapManager.miniMapWebViewContainer ?: return
+                val miniMapContainer: View = miniMapManager.getMiniMapWebViewContainer() ?: return
                 pm25MiniMapView.addView(miniMapContainer)
             }
         } catch (e: Exception) {
@@ -115,7 +115,7 @@ class MiniMapNotKoreanRow {
         // The fragment puts longitude before latitude.
         val url =
             "https://minimap-cache.example/indexNoCache.html#current/particulates/surface/level/overlay=" + pm + "/orthographic=" + longitude + "," + latitude + ",960"
-        val mMinimapWebView = miniMapManager.miniMapWebView
+        val mMinimapWebView = miniMapManager.getMiniMapWebView()
         mMinimapWebView?.loadUrl(url)
         mMinimapWebView?.clearHistory()
     }
