@@ -93,7 +93,7 @@ public class SetAlarmAutomatically {
 
         // The argument order differs from the declaration order above (isAlarmSet after longitude,
         // clearPM25 near the end). Follow the Alarm constructor's order when editing.
-        Alarm alarm = new Alarm(permission_granted, isUsingGps, locationName, locationLatitude, locationLongitude, isAlarmSet, clearPM10, repeatingCycle, repeatingDays, startTime, endTime, average_value, standards, grades, clearPM25, cautionValue, isInitialSetAlarm);
+        Alarm alarm = new Alarm(permission_granted, isUsingGps, locationName, locationLatitude, locationLongitude, isAlarmSet, clearPM10, repeatingCycle, null, startTime, endTime, null, null, null, clearPM25, cautionValue, isInitialSetAlarm);
         return alarm;
     }
 }
