@@ -33,6 +33,10 @@ public class SendWeatherAppDialog_SharedPreference extends _SharedPreferencePare
             return false;
         }
     }
+    // The white bottom sheet reads how often the prompt came up: the visits counted here.
+    public static int getWeatherAppDialogVisibleCount() {
+        return new SendWeatherAppDialog_SharedPreference().getNumberOfVisit();
+    }
     private int getNumberOfVisit() {
         return getSharedPreference().getInt(NUMBER_OF_VISIT, 0);
     }

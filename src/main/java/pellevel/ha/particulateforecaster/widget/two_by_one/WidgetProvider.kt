@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 
 import pellevel.ha.particulateforecaster.R
+import pellevel.ha.particulateforecaster.widget.WidgetDataManager
 import pellevel.ha.particulateforecaster.widget.WidgetDataModel
 import pellevel.ha.particulateforecaster.widget.WidgetPopulateData
 import pellevel.ha.particulateforecaster.widget.a_base.BaseOldWidgetProvider
@@ -37,6 +38,12 @@ class WidgetProvider : BaseOldWidgetProvider() {
     ) = updateAppWidget(context!!, appWidgetManager!!, appWidgetId, false)
 
     companion object {
+
+        // The old refresh entry point: every placed widget is reloaded through WidgetDataManager,
+        // which has no counterpart for the caller's click flag.
+        fun startServiceToRefreshData(context: Context, appWidgetManager: AppWidgetManager, isClicked: Boolean) {
+            WidgetDataManager.updateAllWidgets(false)
+        }
 
         // The views are built in full before being pushed, because updateAppWidget replaces the
         // widget's whole view.
