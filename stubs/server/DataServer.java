@@ -131,7 +131,9 @@ public class DataServer {
                     "weatherData", weather(st, lat, lon, now),
                     "airQualityData", airQuality(st, lat, lon, shortName ? shortDisplay : name, eightLevel, now)));
         }
-        return obj("basicInformation", obj("forceUpdateAvailable", false), "data", data);
+        // A client older than the minimum version (system property "minimumVersionCode", 0 = none) must update.
+        boolean forceUpdate = num(request.get("versionCode")) < Integer.getInteger("minimumVersionCode", 0);
+        return obj("basicInformation", obj("forceUpdateAvailable", forceUpdate), "data", data);
     }
 
     static Map<String, Object> airQuality(Map<String, Object> st, double lat, double lon, String locationName, boolean eightLevel, ZonedDateTime now) {

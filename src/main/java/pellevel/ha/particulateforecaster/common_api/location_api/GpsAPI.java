@@ -61,7 +61,7 @@ public class GpsAPI {
         try {
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             Criteria criteria = new Criteria();
-            criteria.setAccuracy(Criteria.ACCURACY_HIGH);
+            criteria.setAccuracy(Criteria.ACCURACY_FINE);
 
             // With enabledOnly=false the best provider may be disabled but can still hold a cached
             // fix. If getBestProvider returns null, getLastKnownLocation throws
