@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,6 +118,10 @@ public class MapsActivityTest {
         assertEquals(activity.getString(R.string.airkorea_map_title), title.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.anyangMapSubTitleLayout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.searchButton).getVisibility());
+        // The forecast-image tab sizes its frames from the forecast info (data.json: lastIndex).
+        SeekBar frames = activity.findViewById(R.id.anyangMapSeekBar);
+        int lastIndex = 48 - ZonedDateTime.now(ZoneId.of("Asia/Seoul")).getHour();
+        TestServer.waitUntil(() -> frames.getMax() == lastIndex - 1);
 
         activity.findViewById(R.id.misemiseMapButton).performClick();
         assertEquals(0, pager.getCurrentItem());
