@@ -2,30 +2,46 @@ package pellevel.ha.particulateforecaster.mainscreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import pellevel.ha.particulateforecaster.R;
 import pellevel.ha.particulateforecaster.application.Constant;
+import pellevel.ha.particulateforecaster.common_api.api_weather_category.HumidityAPI;
+import pellevel.ha.particulateforecaster.common_api.custom_share_api.CustomShareActivity;
+import pellevel.ha.particulateforecaster.databinding.NDMainFragmentBinding;
+import pellevel.ha.particulateforecaster.dialog.mise_detail_information.Dialog_MiseDetail_Information;
 import pellevel.ha.particulateforecaster.misemiseAPI.FavoriteAPI;
 import pellevel.ha.particulateforecaster.network.b_main.MiseMiseRepository;
 import pellevel.ha.particulateforecaster.object.Favorite;
 import pellevel.ha.particulateforecaster.object.data.ResponseData;
+import pellevel.ha.particulateforecaster.object.weather_data.a_weather_data.A_CurrentCondition;
 import pellevel.ha.particulateforecaster.pages.b_main_activity.MainActivity;
+import pellevel.ha.particulateforecaster.pages.c_main_fragment.NewMainFragment;
+import pellevel.ha.particulateforecaster.pages.h_airquality_information.AirQualityInformationActivity;
 import pellevel.ha.particulateforecaster.shared_preference.Favorite_SharedPreference;
 import pellevel.ha.particulateforecaster.shared_preference.LastLocation_SharedPreference;
 import pellevel.ha.particulateforecaster.testing.TestServer;
@@ -63,15 +79,121 @@ public class MainScreenTest {
     private MainActivity openMain() {
         Intent intent = new Intent(app, MainActivity.class);
         intent.putExtra(Constant.MISEMISE_DATA, loadData());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return controller.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return main;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    private static NDMainFragmentBinding page(MainActivity main) {
+        return main.getCurrentMainFragment().getMainFragmentBinding();
+    }
+
+    /** Taps the category button at this place of the default list. */
+    private static void chooseCategory(MainActivity main, int position) {
+        RecyclerView buttons = page(main).categoryButtonContainer;
+        buttons.scrollToPosition(position);
+        idle();
+        buttons.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private static String currentMainValue(MainActivity main) {
+        return ((TextView) page(main).currentConditionAndHourlyForecastContainer.findViewById(R.id.mainValue)).getText().toString();
     }
 
     @Test
-    public void onePagePerLocation() {
+    public void onePagePerLocationWithItsName() {
         MainActivity main = openMain();
+        ArrayList<ResponseData> data = main.getResponseData();
         assertEquals(2, main.getAdapter().getCount());
-        assertNotNull(main.getCurrentMainFragment());
+        assertEquals("광복동", data.get(1).locationInformation.shortDisplayName);
+        main.getMainViewPager().setCurrentItem(1, false);
+        idle();
+        NewMainFragment second = main.getCurrentMainFragment();
+        assertEquals(data.get(1).locationInformation.displayName,
+                ((TextView) second.getMainFragmentBinding().miseMainPopulateContainer.findViewById(R.id.locationName)).getText().toString());
+    }
+
+    @Test
+    public void choosingACategoryChangesTheShownValues() {
+        MainActivity main = openMain();
+        // The default list starts with air quality: its rows show, the weather part does not.
+        assertEquals(View.VISIBLE, page(main).miseMainPopulateContainer.getVisibility());
+        assertEquals(View.GONE, page(main).mainPopulateContainer.getVisibility());
+
+        A_CurrentCondition now = main.getResponseData().get(0).weatherData.data.currentCondition;
+        chooseCategory(main, 1); // temperature
+        assertEquals(View.VISIBLE, page(main).mainPopulateContainer.getVisibility());
+        assertEquals(View.GONE, page(main).miseMainPopulateContainer.getVisibility());
+        assertEquals(String.valueOf(Math.abs(now.temperature)), currentMainValue(main));
+
+        chooseCategory(main, 6); // humidity
+        assertEquals(HumidityAPI.getHumidityDescriptionForCurrentMain(app, now.relativeHumidity), currentMainValue(main));
+    }
+
+    @Test
+    public void dailyElementExpands() {
+        MainActivity main = openMain();
+        chooseCategory(main, 1);
+        ViewGroup firstDay = (ViewGroup) ((ViewGroup) page(main).middleBannerAndDailyForecastEtc
+                .findViewById(R.id.dailyElementContainer)).getChildAt(0);
+        int before = firstDay.getChildCount();
+        firstDay.performClick();
+        idle();
+        assertEquals(before + 1, firstDay.getChildCount());
+        assertEquals(View.VISIBLE, firstDay.getChildAt(before).getVisibility());
+    }
+
+    @Test
+    public void realTimeFineDustValueOpensItsDetailDialog() {
+        MainActivity main = openMain();
+        ViewGroup pager = page(main).miseMainPopulateContainer.findViewById(R.id.realTimeViewPager);
+        View pm10 = null;
+        for (int i = 0; i < pager.getChildCount() && pm10 == null; i++) {
+            View card = ((ViewGroup) pager.getChildAt(i).findViewById(R.id.realTimePageElement)).getChildAt(0);
+            if (card.hasOnClickListeners()) pm10 = card;
+        }
+        assertNotNull(pm10);
+        pm10.performClick();
+        idle();
+        Fragment dialog = main.getCurrentMainFragment().getChildFragmentManager().findFragmentByTag("PM10");
+        assertTrue(dialog instanceof Dialog_MiseDetail_Information);
+        assertTrue(((Dialog_MiseDetail_Information) dialog).getDialog().isShowing());
+    }
+
+    @Test
+    public void pullToRefreshAsksTheServerAgain() {
+        MainActivity main = openMain();
+        ArrayList<ResponseData> first = main.getResponseData();
+        main.getCurrentMainFragment().onRefresh();
+        TestServer.waitUntil(() -> main.getResponseData() != first);
+        assertNotSame(first, main.getResponseData());
+        assertEquals(2, main.getResponseData().size());
+    }
+
+    @Test
+    public void drawerItemStartsItsScreen() {
+        MainActivity main = openMain();
+        main.openNavigationDrawer(null);
+        idle();
+        ViewGroup second = main.findViewById(R.id.secondMenuContainer);
+        second.getChildAt(0).performClick(); // air-quality information
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(AirQualityInformationActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void shareWritesTheScreenshotAndOpensTheShareScreen() {
+        MainActivity main = openMain();
+        File image = new File(new File(app.getCacheDir(), "images"), "image.png");
+        page(main).miseMainPopulateContainer.findViewById(R.id.shareThisScreenButton).performClick();
+        idle();
+        assertTrue(image.length() > 0);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomShareActivity.class.getName(), started.getComponent().getClassName());
     }
 }
