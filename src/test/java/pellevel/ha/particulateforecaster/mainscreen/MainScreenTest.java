@@ -196,4 +196,5 @@ public class MainScreenTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(CustomShareActivity.class.getName(), started.getComponent().getClassName());
     }
+
 }
