@@ -136,4 +136,34 @@ public class AlarmActivityFullTest {
         assertEquals(Integer.valueOf(1230), saved.alarmEndTime);
         assertNotNull(activity.getFragmentManager().findFragmentByTag("Dialog_AlarmTimeExplanation"));
     }
+
+    @Test
+    public void withoutNotificationPermissionTheSwitchIsOffAndThePromptShows() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AlarmActivity_Full activity = open();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+
+        android.widget.CompoundButton onOff = activity.findViewById(R.id.alarmOnOffSwitch);
+        assertFalse(onOff.isChecked());
+        assertFalse(onOff.isEnabled());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.requestNotificationPermission).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.configureScrollView).getVisibility());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PermissionPopUp"));
+    }
+
+    @Test
+    public void turningAGpsAlarmOnAsksForBackgroundLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Alarm_SharedPreference.setAlarm(new Alarm(false, true, null, null, null, true, true, 6, null,
+                540, 1230, null, null, null, true, 2, false));
+        AlarmActivity_Full activity = open();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("BackgroundLocationPermissionPopUp"));
+
+        ((android.widget.CompoundButton) activity.findViewById(R.id.alarmOnOffSwitch)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.configureScrollView).getVisibility());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BackgroundLocationPermissionPopUp"));
+    }
 }
