@@ -13,10 +13,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,25 +33,28 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import pellevel.ha.particulateforecaster.R;
-import pellevel.ha.particulateforecaster.ab_test_manager.AbTestManager;
 import pellevel.ha.particulateforecaster.application.Constant;
 import pellevel.ha.particulateforecaster.dialog.A_DialogManagerAfterOpenMain;
 import pellevel.ha.particulateforecaster.dialog.Dialog_AppUpdateExplanation;
 import pellevel.ha.particulateforecaster.dialog.MiseAlarmSettingDialog;
 import pellevel.ha.particulateforecaster.dialog.back_popup_ad.BackPopUpAdDialog_NAMBadVer;
+import pellevel.ha.particulateforecaster.mainscreen.MainScreenTest;
 import pellevel.ha.particulateforecaster.misemiseAPI.WidgetAPI_Old;
 import pellevel.ha.particulateforecaster.pages.b_main_activity.MainActivity;
 import pellevel.ha.particulateforecaster.pages.o_other.h_alarm.AlarmActivity_Full;
 import pellevel.ha.particulateforecaster.shared_preference.FirstAppOpenTimeStamp_SharedPreference;
+import pellevel.ha.particulateforecaster.shared_preference.LastLocation_SharedPreference;
 import pellevel.ha.particulateforecaster.shared_preference.UpdateExplanation_SharedPreference;
 import pellevel.ha.particulateforecaster.shared_preference.ab_test.AbTest_BackPopUpAdVer3_SharedPreference;
 import pellevel.ha.particulateforecaster.shared_preference.is_premium.IsPremiumUser_SharedPreferences;
+import pellevel.ha.particulateforecaster.testing.TestServer;
+
+import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Jobs 21 and 22: the dialogs after the main screen opens and the exit dialog on Back.
- * MainActivity does not finish onCreate in this branch yet, so A_DialogManagerAfterOpenMain gets a
- * MainActivity that Robolectric has built and attached (the type its cast needs), and the dialogs
- * themselves run on created activities.
+ * A_DialogManagerAfterOpenMain gets a MainActivity that Robolectric has built and attached (the type
+ * its cast needs), and the start dialogs run on created activities; Back goes through the real main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartDialogsTest {
@@ -135,28 +141,40 @@ public class StartDialogsTest {
         assertEquals("dialog", started.getStringExtra(Constant.HOW_TO_OPEN));
     }
 
+    /** Robolectric does not draw, so the frames that move a drawer (DrawerLayout.computeScroll) are run here. */
+    private static void slide(DrawerLayout drawer) {
+        for (int i = 0; i < 60; i++) {
+            drawer.computeScroll();
+            idle(16);
+        }
+    }
+
     @Test
-    public void backWithThePopUpRuleOnShowsTheExitDialogAndExitFinishes() {
+    public void backClosesTheDrawerThenShowsTheExitDialogWhoseExitFinishes() {
         new AbTest_BackPopUpAdVer3_SharedPreference().saveValue__byRemoteConfig("always");
         setOpenCount(5);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // MainActivity.showBackButtonPopUP's rule
-        assertTrue(AbTestManager.INSTANCE.isBackPopUp(host) && AbTestManager.INSTANCE.showAdvertisement());
+        TestServer.useForRequests();
+        new LastLocation_SharedPreference().saveLastLocation(new LatLng(37.564639, 126.975961));
+        MainActivity main = MainScreenTest.openMain();
 
-        BackPopUpAdDialog_NAMBadVer.Companion.newInstance(host, host.getSupportFragmentManager(), "back");
-        idle(200);
-        Dialog exit = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("back")).getDialog();
-        assertTrue(exit.isShowing());
+        DrawerLayout drawer = main.findViewById(R.id.navigationDrawerLayout);
+        main.openNavigationDrawer(null);
+        slide(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+        main.onBackPressed();
+        slide(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("BackPopUpAdDialog_NAMBadVer"));
+        assertFalse(main.isFinishing());
 
-        exit.findViewById(R.id.cancelButton).performClick();
+        main.onBackPressed();
         idle(200);
-        assertFalse(exit.isShowing());
-        assertFalse(host.isFinishing());
+        Fragment exit = main.getSupportFragmentManager().findFragmentByTag("BackPopUpAdDialog_NAMBadVer");
+        assertTrue(exit instanceof BackPopUpAdDialog_NAMBadVer);
+        assertTrue(((DialogFragment) exit).getDialog().isShowing());
+        assertFalse(main.isFinishing());
 
-        BackPopUpAdDialog_NAMBadVer.Companion.newInstance(host, host.getSupportFragmentManager(), "back2");
-        idle(200);
-        ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("back2")).getDialog()
-                .findViewById(R.id.exitButton).performClick();
-        assertTrue(host.isFinishing());
+        ((DialogFragment) exit).getDialog().findViewById(R.id.exitButton).performClick();
+        assertTrue(main.isFinishing());
     }
 }

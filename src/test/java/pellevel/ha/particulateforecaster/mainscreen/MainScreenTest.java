@@ -64,7 +64,8 @@ public class MainScreenTest {
     }
 
     /** Loads the pages' data as WelcomeActivity does: GPS favourite first, then the saved ones. */
-    private ArrayList<ResponseData> loadData() {
+    private static ArrayList<ResponseData> loadData() {
+        Application app = RuntimeEnvironment.getApplication();
         ArrayList<Favorite> favorites = FavoriteAPI.getAllFavoritesExceptGpsFavorite();
         favorites.add(0, FavoriteAPI.getGpsFavorite(app));
         AtomicReference<ArrayList<ResponseData>> data = new AtomicReference<>();
@@ -76,8 +77,9 @@ public class MainScreenTest {
         return data.get();
     }
 
-    private MainActivity openMain() {
-        Intent intent = new Intent(app, MainActivity.class);
+    /** Also used by other areas' tests that need the real main screen (after TestServer.useForRequests()). */
+    public static MainActivity openMain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra(Constant.MISEMISE_DATA, loadData());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
