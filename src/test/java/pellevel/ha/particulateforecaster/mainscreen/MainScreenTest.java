@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,6 +47,7 @@ import pellevel.ha.particulateforecaster.object.data.ResponseData;
 import pellevel.ha.particulateforecaster.object.weather_data.a_weather_data.A_CurrentCondition;
 import pellevel.ha.particulateforecaster.pages.b_main_activity.MainActivity;
 import pellevel.ha.particulateforecaster.pages.c_main_fragment.NewMainFragment;
+import pellevel.ha.particulateforecaster.pages.e_search_and_set_location.a_favorites_manage_page.A_FavoriteSettingActivity;
 import pellevel.ha.particulateforecaster.pages.h_airquality_information.AirQualityInformationActivity;
 import pellevel.ha.particulateforecaster.shared_preference.Favorite_SharedPreference;
 import pellevel.ha.particulateforecaster.shared_preference.LastLocation_SharedPreference;
@@ -189,7 +196,27 @@ public class MainScreenTest {
     }
 
     @Test
-    public void shareWritesTheScreenshotAndOpensTheShareScreen() {
+    public void addPlaceAndMenuButtonsOfAPage() {
+        MainActivity main = openMain();
+        View airQuality = page(main).miseMainPopulateContainer;
+        DrawerLayout drawer = main.findViewById(R.id.navigationDrawerLayout);
+        airQuality.findViewById(R.id.navigationMenuButton).performClick();
+        for (int i = 0; i < 60; i++) { // the drawer slides as it is drawn
+            drawer.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+        airQuality.findViewById(R.id.openSearchAndSetLocationButton).performClick();
+        assertEquals(A_FavoriteSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        chooseCategory(main, 1); // temperature: the weather page
+        page(main).currentConditionAndHourlyForecastContainer.findViewById(R.id.openSearchAndSetLocationButton).performClick();
+        assertEquals(A_FavoriteSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shareShowsTheScreenshotAndItsButtonSharesIt() {
         MainActivity main = openMain();
         File image = new File(new File(app.getCacheDir(), "images"), "image.png");
         page(main).miseMainPopulateContainer.findViewById(R.id.shareThisScreenButton).performClick();
@@ -197,6 +224,15 @@ public class MainScreenTest {
         assertTrue(image.length() > 0);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(CustomShareActivity.class.getName(), started.getComponent().getClassName());
+
+        CustomShareActivity share = Robolectric.buildActivity(CustomShareActivity.class, started).setup().get();
+        assertNotNull(((ImageView) share.findViewById(R.id.screenShotImageView)).getDrawable());
+        share.findViewById(R.id.shareButton).performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).toString().endsWith("image.png"));
     }
 
 }
