@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import pellevel.ha.particulateforecaster.application.Constant;
@@ -38,12 +39,13 @@ import pellevel.ha.particulateforecaster.testing.TestServer;
  * Starts the app from its launcher under Robolectric (the host's part only: permissions granted, a
  * location fix in Seoul, onboarding already done), with the developer option pointing at the data
  * server on this machine (-Dstart.domain=http://127.0.0.1:8765, else an in-process one), runs until
- * MainActivity is shown, prints what it shows and saves a screenshot (-Dstart.png, default
+ * MainActivity is shown, prints what it shows and saves a 360x720 dp screenshot (-Dstart.png, default
  * target/start-app.png). Not a test: run it with
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class StartApp {
     @Test
     public void start() throws IOException {

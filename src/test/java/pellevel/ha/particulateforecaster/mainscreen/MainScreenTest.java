@@ -158,6 +158,18 @@ public class MainScreenTest {
     }
 
     @Test
+    public void yesterdayButtonShowsYesterdaysRow() {
+        MainActivity main = openMain();
+        chooseCategory(main, 1);
+        View daily = page(main).middleBannerAndDailyForecastEtc;
+        View yesterday = daily.findViewById(R.id.yesterdayWeatherContainer);
+        assertEquals(View.GONE, yesterday.getVisibility());
+        daily.findViewById(R.id.yesterdayWeatherButton).performClick();
+        idle();
+        assertEquals(View.VISIBLE, yesterday.getVisibility());
+    }
+
+    @Test
     public void realTimeFineDustValueOpensItsDetailDialog() {
         MainActivity main = openMain();
         ViewGroup pager = page(main).miseMainPopulateContainer.findViewById(R.id.realTimeViewPager);

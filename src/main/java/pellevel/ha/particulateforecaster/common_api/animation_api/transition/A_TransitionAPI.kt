@@ -72,10 +72,11 @@ class A_TransitionAPI {
     }
 
     /**
-     * Yesterday's row fades in while sliding down into place.
+     * Yesterday's row, hidden until asked for, appears: it fades in while sliding down into place.
      */
     fun startTransitionAnimation_appearYesterdayWeather(view: View) {
         view.animate().cancel()
+        view.visibility = View.VISIBLE
         view.alpha = 0f
         view.translationY = -view.height / 2f
         view.animate()
