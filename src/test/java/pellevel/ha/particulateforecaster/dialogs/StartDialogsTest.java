@@ -141,14 +141,6 @@ public class StartDialogsTest {
         assertEquals("dialog", started.getStringExtra(Constant.HOW_TO_OPEN));
     }
 
-    /** Robolectric does not draw, so the frames that move a drawer (DrawerLayout.computeScroll) are run here. */
-    private static void slide(DrawerLayout drawer) {
-        for (int i = 0; i < 60; i++) {
-            drawer.computeScroll();
-            idle(16);
-        }
-    }
-
     @Test
     public void backClosesTheDrawerThenShowsTheExitDialogWhoseExitFinishes() {
         new AbTest_BackPopUpAdVer3_SharedPreference().saveValue__byRemoteConfig("always");
@@ -159,10 +151,10 @@ public class StartDialogsTest {
 
         DrawerLayout drawer = main.findViewById(R.id.navigationDrawerLayout);
         main.openNavigationDrawer(null);
-        slide(drawer);
+        MainScreenTest.slide(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
         main.onBackPressed();
-        slide(drawer);
+        MainScreenTest.slide(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
         assertNull(main.getSupportFragmentManager().findFragmentByTag("BackPopUpAdDialog_NAMBadVer"));
         assertFalse(main.isFinishing());

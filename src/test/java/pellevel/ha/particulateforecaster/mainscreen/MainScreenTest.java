@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,6 +94,14 @@ public class MainScreenTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** Robolectric does not draw, so the frames that move a drawer (DrawerLayout.computeScroll) are run here. Also used by other areas' tests. */
+    public static void slide(DrawerLayout drawer) {
+        for (int i = 0; i < 60; i++) {
+            drawer.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
     }
 
     private static NDMainFragmentBinding page(MainActivity main) {
@@ -213,10 +220,7 @@ public class MainScreenTest {
         View airQuality = page(main).miseMainPopulateContainer;
         DrawerLayout drawer = main.findViewById(R.id.navigationDrawerLayout);
         airQuality.findViewById(R.id.navigationMenuButton).performClick();
-        for (int i = 0; i < 60; i++) { // the drawer slides as it is drawn
-            drawer.computeScroll();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-        }
+        slide(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
         airQuality.findViewById(R.id.openSearchAndSetLocationButton).performClick();
         assertEquals(A_FavoriteSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
