@@ -25,8 +25,8 @@ import java.util.ArrayList;
 
 /**
  * Keeps up to mMaxNumberOfAdsToLoad_CurrentMain_NativeAd containers in one shared static list.
- * Each container is added before its load, and its list position is the index that its callbacks
- * use.
+ * Each container is added before its load; its callbacks update that container directly and
+ * signal with its list position as the index.
  */
 public class PreLoadAd_Native_CurrentMain {
 
@@ -100,13 +100,14 @@ public class PreLoadAd_Native_CurrentMain {
 
         // The container is added before loading, so its position equals index. It holds no ad yet
         // and is neither loaded nor failed.
-        mCurrentMain_NativeAd.add(new CurrentMainAdContainer(adView, null, false, false, index, -1));
+        final CurrentMainAdContainer container = new CurrentMainAdContainer(adView, null, false, false, index, -1);
+        mCurrentMain_NativeAd.add(container);
 
         adBuilder.forNativeAd(
                 ad -> {
-                    // Callbacks find their container by position in the list current at callback
-                    // time, not by reference.
-                    mCurrentMain_NativeAd.get(index).setNativeAdData(ad);
+                    // Callbacks update their container by reference, not by position in the list
+                    // current at callback time.
+                    container.setNativeAdData(ad);
                 }
         );
 
@@ -122,7 +123,7 @@ public class PreLoadAd_Native_CurrentMain {
                     @Override
                     public void onAdLoaded() {
                         DLog.d("PreLoadAd_Native_CurrentMain onAdLoaded");
-                        mCurrentMain_NativeAd.get(index).setLoaded(true);
+                        container.setLoaded(true);
                         // Only success posts a signal, carrying the slot index. Failure just marks
                         // the entry, which is then removed on the next preload.
                         MiseMiseApplication.rxBus.post(new Signal_CurrentMainAd_OnLoadedOrOnFailed(true, index));
@@ -138,7 +139,7 @@ public class PreLoadAd_Native_CurrentMain {
                     public void onAdFailedToLoad(LoadAdError errorCode) {
                         super.onAdFailedToLoad(errorCode);
                         DLog.d("PreLoadAd_Native_CurrentMain onAdFailedToLoad ErrorCode : " + errorCode);
-                        mCurrentMain_NativeAd.get(index).setFailed(true);
+                        container.setFailed(true);
                         FirebaseAnalytics.getInstance(context).logEvent("ad_fail__android__main_top_native_" +
                                 errorCode.getCode(), null);
                     }
