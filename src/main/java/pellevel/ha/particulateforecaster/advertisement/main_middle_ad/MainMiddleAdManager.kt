@@ -70,15 +70,15 @@ object MainMiddleAdManager {
     }
 
     /**
-     * Only admobView is detached here; a native or nam view added by addFirstFastAd stays in its
-     * container.
+     * The view added by addFirstFastAd, chosen in the same order, is detached from its container.
      */
     private fun removeFirstFastAd() {
-        val firstAds = PreLoadMainFirstFastAd.mAdmobBigMiddleBannerList.first()
-        if (firstAds.admobView != null) {
-            if (firstAds.admobView!!.parent != null) {
-                val parentView = firstAds.admobView!!.parent as ViewGroup
-                parentView.removeView(firstAds.admobView)
+        val firstAds = PreLoadMainFirstFastAd.mAdmobBigMiddleBannerList.firstOrNull() ?: return
+        val fastAdView: View? = firstAds.admobView ?: firstAds.nativeAdView ?: firstAds.namAdView
+        if (fastAdView != null) {
+            if (fastAdView.parent != null) {
+                val parentView = fastAdView.parent as ViewGroup
+                parentView.removeView(fastAdView)
             }
         }
     }
