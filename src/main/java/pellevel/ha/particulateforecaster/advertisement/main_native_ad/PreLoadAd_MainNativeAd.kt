@@ -100,14 +100,14 @@ object PreLoadAd_MainNativeAd {
     fun refreshNativeAd(context:Activity){
         if (refreshOnImpressionHandler == null)
             refreshOnImpressionHandler = Handler(Looper.getMainLooper())
-        // Created once, so the runnable keeps the Activity from the first call and later calls
-        // reuse it.
-        if(refreshOnImpressionRunnable == null){
-            refreshOnImpressionRunnable = Runnable {
+        // Rebuilt on each call so the runnable holds the Activity of the latest call; a pending
+        // reload is replaced.
+        refreshOnImpressionRunnable?.let { refreshOnImpressionHandler?.removeCallbacks(it) }
+        refreshOnImpressionRunnable = Runnable {
+            if (!context.isFinishing && !context.isDestroyed)
                 getAdviewWithLoadAd(context,true)
-            }
         }
-        // Each call posts again, so two impressions within 8 seconds queue two reloads.
+        // Each call replaces any pending reload, so at most one reload is queued.
         refreshOnImpressionHandler?.postDelayed(refreshOnImpressionRunnable!!, 8000L)
     }
 
