@@ -73,15 +73,16 @@ class PreLoadAd_MainPopUp_Banner {
                 setAdSize(adSize)
                 adUnitId = A_MainAdManager.getAdUnitIdMainPopUpAd()
             }
-            // The container is added before loadAd so the listener callbacks below can reach it
-            // through first().
-            mainPopUpBannerList.add(MainPopUpAdContainer(MainPopUpAdBanner(mainAdView, null)))
+            // The container is added before loadAd and kept in a local, so the listener callbacks
+            // below update this banner's own container.
+            val mainPopUpAdContainer = MainPopUpAdContainer(MainPopUpAdBanner(mainAdView, null))
+            mainPopUpBannerList.add(mainPopUpAdContainer)
             mainAdView.loadAd(adRequest)
             mainAdView.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(errorCode: LoadAdError) {
                     super.onAdFailedToLoad(errorCode)
                     Log.d(LOG_TAG, "onAdFailedToLoad: $errorCode")
-                    mainPopUpBannerList.first().admobBanner.isLoaded = false
+                    mainPopUpAdContainer.admobBanner.isLoaded = false
                     // The listener fires on failure as well as success, so it only marks that
                     // loading finished; isLoadedMainAd() tells which.
                     onMainPopUpAdLoadedCompleteListener?.onMainPopUpAdLoadedComplete()
@@ -97,14 +98,14 @@ class PreLoadAd_MainPopUp_Banner {
                 override fun onAdClicked() {
                     super.onAdClicked()
                     DLog.d("onAdClicked")
-                    FirebaseAnalytics.getInstance(context).logEvent("ad_open__main_popup", Bundle())
+                    FirebaseAnalytics.getInstance(context).logEvent("ad_click__main_popup", Bundle())
                 }
 
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     Log.d(LOG_TAG, "onAdLoaded")
-                    mainPopUpBannerList.first().admobBanner.isLoaded = true
+                    mainPopUpAdContainer.admobBanner.isLoaded = true
                     onMainPopUpAdLoadedCompleteListener?.onMainPopUpAdLoadedComplete()
                     // SignalOfMainPopUpAd(true) is posted only on success; failure posts nothing
                     // on rxBus.
