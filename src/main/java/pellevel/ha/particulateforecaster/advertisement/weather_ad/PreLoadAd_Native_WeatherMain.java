@@ -53,6 +53,9 @@ public class PreLoadAd_Native_WeatherMain {
 
         if (timeOK) {
             DLog.d("Clear WeatherMain_NativeAd list");
+            for (NativeAdView oldAdView : mWeatherMain_NativeAd) {
+                oldAdView.destroy();
+            }
             mWeatherMain_NativeAd = new ArrayList<>();
         }
 

@@ -84,4 +84,9 @@ public class NativeAdView extends FrameLayout {
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
+
+    /** Drops the ad that this view shows; the view is not to be shown again. */
+    public void destroy() {
+        nativeAd = null;
+    }
 }
