@@ -190,6 +190,5 @@ public class MiseMiseActivity extends AppCompatActivity {
         // A null label leaves the task label to the platform default.
         ActivityManager.TaskDescription taskDescription = new ActivityManager.TaskDescription(null, launcherBitmap, color);
         this.setTaskDescription(taskDescription);
-        launcherBitmap.recycle();
     }
 }
