@@ -113,8 +113,10 @@ public class MiseMiseActivityWithGoogleLocationService extends MiseMiseActivity 
     protected void onStop() {
         super.onStop();
         // Updates are removed before disconnecting, because removal needs a connected client.
-        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
-            stopLocationUpdates();
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                stopLocationUpdates();
+            }
             mGoogleApiClient.disconnect();
         }
     }
