@@ -117,9 +117,10 @@ class FeedbackByEmailAPI {
             context.startActivity(Intent.createChooser(emailIntent, context.getString(R.string.feedback_please_select_the_app_you_want_to_share)))
         }
         private fun setAttachedMainScreenShot(context: Context) {
+            contentUri = null
             try {
                 // A screenshot is taken only from MainActivity. Any other context leaves
-                // contentUri as it was.
+                // contentUri null.
                 if (context is MainActivity) {
                     /* set main screenshot */
                     val currentMainFragment: NewMainFragment? = context.currentMainFragment
@@ -130,19 +131,20 @@ class FeedbackByEmailAPI {
 
                         // make view invisible
                         mainFragmentBinding.mainPopulateContainer.getChildAt(0).findViewById<View>(R.id.locationName).visibility = View.INVISIBLE
-
-                        // take main screenshot and get image path
-                        CustomShareAPI.justAttachedMainViewWhenSendingFeedback(context, mainFragmentBinding.mainScrollView)
-                        // The path must match the file the screenshot step writes. It must also be
-                        // covered by the provider's configured paths, or getUriForFile throws.
-                        val imagePath = File(context.cacheDir, "images")
-                        val newFile = File(imagePath, "image.png")
-                        // The authority string must equal the one declared for the app's
-                        // FileProvider.
-                        contentUri = FileProvider.getUriForFile(context, "pellevel.ha.particulateforecaster.fileprovider", newFile)
-
-                        // make view visible
-                        mainFragmentBinding.mainPopulateContainer.getChildAt(0).findViewById<View>(R.id.locationName).visibility = View.VISIBLE
+                        try {
+                            // take main screenshot and get image path
+                            CustomShareAPI.justAttachedMainViewWhenSendingFeedback(context, mainFragmentBinding.mainScrollView)
+                            // The path must match the file the screenshot step writes. It must also be
+                            // covered by the provider's configured paths, or getUriForFile throws.
+                            val imagePath = File(context.cacheDir, "images")
+                            val newFile = File(imagePath, "image.png")
+                            // The authority string must equal the one declared for the app's
+                            // FileProvider.
+                            contentUri = FileProvider.getUriForFile(context, "pellevel.ha.particulateforecaster.fileprovider", newFile)
+                        } finally {
+                            // make view visible
+                            mainFragmentBinding.mainPopulateContainer.getChildAt(0).findViewById<View>(R.id.locationName).visibility = View.VISIBLE
+                        }
                     }
                 }
             } catch (e: Exception) {
