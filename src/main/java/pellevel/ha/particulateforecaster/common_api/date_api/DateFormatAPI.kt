@@ -338,8 +338,8 @@ class DateFormatAPI {
 
             // Parsing stops after the minutes and ignores any trailing text, so the PM marker
             // written by convertToValidTimeLocalToPmUpdateTime (Locale.US, so always "AM" or "PM")
-            // is applied here by adding 12 hours.
-            if (updateTime.contains("PM")) {
+            // adds 12 hours only when the parsed hour is still before noon.
+            if (updateTime.contains("PM") && calendar[HOUR_OF_DAY] < 12) {
                 calendar.add(HOUR_OF_DAY, 12)
             }
 
@@ -362,7 +362,7 @@ class DateFormatAPI {
         }
 
         private fun getUpdateTimeFormat24(calendar: Calendar): String {
-            val currentHour = calendar.get(HOUR_OF_DAY).let { if (it == 0) 12 else it }
+            val currentHour = calendar.get(HOUR_OF_DAY)
             val minute = String.format("%02d", calendar[Calendar.MINUTE])
             val hour = String.format("%02d", currentHour)
             return "$hour:$minute"
