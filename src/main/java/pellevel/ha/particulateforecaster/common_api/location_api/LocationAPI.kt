@@ -24,7 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.TimeUnit
 
 /**
- * Process-wide singleton. The context from the first getInstance call is kept for the instance's
+ * Process-wide singleton. The application context of the first getInstance call is kept for the instance's
  * whole lifetime, and later contexts are ignored.
  */
 class LocationAPI private constructor(private val context: Context) {
@@ -134,7 +134,7 @@ class LocationAPI private constructor(private val context: Context) {
         // Both branches below pass the same stored favorite to the listener. They differ only in
         // the log text and the Crashlytics record.
         val userLatLng = GpsAPI.getLastKnownLocation(context)
-        if (userLatLng.longitude == Constant.LATITUDE_WHEN_GPS_IS_OFF.toDouble()) {
+        if (userLatLng.latitude == Constant.LATITUDE_WHEN_GPS_IS_OFF.toDouble()) {
             DLog.e("Using GpsAPI has not LastKnownLocation")
             FirebaseCrashlytics.getInstance()
                 .recordException(Exception("Using GpsAPI has not LastKnownLocation"))
@@ -182,7 +182,7 @@ class LocationAPI private constructor(private val context: Context) {
         private var INSTANCE: LocationAPI? = null
         fun getInstance(context: Context): LocationAPI =
             INSTANCE ?: synchronized(this) {
-                INSTANCE ?: LocationAPI(context).also { INSTANCE = it }
+                INSTANCE ?: LocationAPI(context.applicationContext).also { INSTANCE = it }
             }
     }
 }
