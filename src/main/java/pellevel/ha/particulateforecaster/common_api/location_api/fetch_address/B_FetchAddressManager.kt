@@ -23,24 +23,28 @@ class B_FetchAddressManager(private val context : Context) {
     private var mReceiver : ResultReceiver?=null
 
     fun fetchAddress(intent: Intent?) {
-        // Both names are reset on every call, so a failed geocode falls back to the
-        // current-location label instead of the previous call's name.
-        displayName = context.getString(R.string.currentLocation)
-        shortDisplayName = context.getString(R.string.currentLocation)
-
-        mReceiver = intent?.getParcelableExtra("pellevel.ha.particulateforecaster.GEOCODE_RECEIVER")
-
-        DLog.d("HanmoleeTest displayName1 :"+displayName)
+        val receiver : ResultReceiver? = intent?.getParcelableExtra("pellevel.ha.particulateforecaster.GEOCODE_RECEIVER")
 
         val locationLatLng = intent?.getParcelableExtra<LatLng>("GEOCODE_LATLNG")
 
         // Geocoder lookup is blocking I/O, so it runs off the caller's thread, and the result is
         // also sent from that background thread.
         ThreadAPI.runOnBackgroundThreadPriorityIsLowest(context){
-            if (locationLatLng == null){
-                processHasNotLatLng()
-            }else{
-                processHasLatLng(locationLatLng)
+            synchronized(this@B_FetchAddressManager) {
+                // Both names are reset on every call, so a failed geocode falls back to the
+                // current-location label instead of the previous call's name.
+                displayName = context.getString(R.string.currentLocation)
+                shortDisplayName = context.getString(R.string.currentLocation)
+
+                mReceiver = receiver
+
+                DLog.d("HanmoleeTest displayName1 :"+displayName)
+
+                if (locationLatLng == null){
+                    processHasNotLatLng()
+                }else{
+                    processHasLatLng(locationLatLng)
+                }
             }
         }
     }
