@@ -167,7 +167,7 @@ class WeatherLayoutDesigner (private val mContext: Context)
         // Refreshes heightRatio before any element below reads it.
         initializedHeightRatio()
         binding.locationName.setTextSize(TypedValue.COMPLEX_UNIT_DIP,(mResources.getDimension(R.dimen.mainRowLocationNameTextSize)/ mResources.displayMetrics.density) * heightRatio)
-        binding.status.setTextSize(TypedValue.COMPLEX_UNIT_DIP,(mResources.getDimension(R.dimen.mainRowUpdateTimeTextSize)/ mResources.displayMetrics.density)* heightRatio)
+        binding.status.setTextSize(TypedValue.COMPLEX_UNIT_DIP,(mResources.getDimension(R.dimen.mainRowStatusTextSize)/ mResources.displayMetrics.density)* heightRatio)
     
         binding.currentConditionWeatherIcon.layoutParams.width = (mResources.getDimension(R.dimen.mainRowEmotionImageSize) * heightRatio).toInt()
         binding.currentConditionWeatherIcon.layoutParams.height = (mResources.getDimension(R.dimen.mainRowEmotionImageSize) * heightRatio).toInt()
