@@ -41,9 +41,11 @@ class BackgroundLocationPermissionPopUp: BaseBottomSheetDialogFragment() {
             bundle.putBoolean(IS_DIRECT_PERMISSION_PAGE, isDirectPermissionPage)
             dialog.arguments = bundle
             // Shown 500 ms later with a 20 ms vibration; skipped if the activity is null,
-            // finishing or destroyed by then.
+            // finishing or destroyed by then, or its state has already been saved.
             Handler(Looper.getMainLooper()).postDelayed({
                 if (activity == null || activity.isFinishing || activity.isDestroyed)
+                    return@postDelayed
+                if (fragmentManager.isStateSaved)
                     return@postDelayed
 
                 VibrateAPI.vibrate(activity, 20)
