@@ -122,6 +122,7 @@ class Dialog_CoronaApp_ViewPaging_PopUp : DialogFragment() {
         autoScrollRunnable = Runnable {
             // The post-increment moves to items 0, 1, 2 and 3 on the first four ticks. On the
             // fifth tick it cancels the timer, goes back to item 0, and then stops for good.
+            if (autoScrollTimer == null) return@Runnable
             if (currentPage == 4) {
                 stopAutoScroll()
                 currentPage = 0
@@ -136,7 +137,6 @@ class Dialog_CoronaApp_ViewPaging_PopUp : DialogFragment() {
         }, DELAY_MS, PERIOD_MS)
     }
     private fun setCancelAutoScroll() {
-        dialog?.setOnDismissListener { stopAutoScroll() }
         requireView().findViewById<FrameLayout>(R.id.coronaDialog_openCoronaAppLayout)?.setOnClickListener { stopAutoScroll() }
         // Any touch on the pager ends auto-scroll. Returning false still lets the pager handle the
         // swipe.
@@ -252,6 +252,7 @@ class Dialog_CoronaApp_ViewPaging_PopUp : DialogFragment() {
      * The activity may be null here and is passed on as it is.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        stopAutoScroll()
         super.onDismiss(dialog)
         showCustomView_AfterDismissDialog.showAndAnimate_LocationServiceDeniedPopUp(activity)
         showCustomView_AfterDismissDialog.restartAnimationCurrentMainPageBigIconAndUpdateTimeAndRealTimeIcon(activity)
