@@ -189,7 +189,7 @@ public class Dialog_MiseDetail_Information extends DialogFragment {
 
     private void initializeSeekBarAndRange(){
         // With no value there is nothing to mark on the bar, so the whole seek bar is hidden.
-        if(data.getValue() == null){
+        if(data.getValue() == null || mCurrentValue == -1){
             seekBarContainer.setVisibility(View.GONE);
             return;
         }
