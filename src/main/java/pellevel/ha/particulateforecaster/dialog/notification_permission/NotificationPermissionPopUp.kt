@@ -115,7 +115,9 @@ class NotificationPermissionPopUp : BaseBottomSheetDialogFragment() {
                     // case nothing is shown or vibrated.
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                         VibrateAPI.vibrate(activity, 20)
-                        fragment.show(fragmentManager, "PermissionPopUp")
+                        fragmentManager.beginTransaction()
+                            .add(fragment, "PermissionPopUp")
+                            .commitAllowingStateLoss()
                     }
                 }, delayTime)
         }
