@@ -59,7 +59,8 @@ public class Dialog_WeatherApp_BottomSheetDialogFragmentOfWhiteColor extends Bas
             public void run() {
                 // Activity.isDestroyed exists only from API 17 (JELLY_BEAN_MR1), so on older
                 // versions the check is skipped by the short-circuit.
-                if (activity != null && !activity.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed())) {
+                if (activity != null && !activity.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed())
+                        && !fragmentManager.isStateSaved()) {
                     VibrateAPI.vibrate(activity, 20);
 
                     fragment.show(fragmentManager, tag);
