@@ -197,6 +197,7 @@ public class Dialog_WeatherApp_ViewPaging_PopUp extends DialogFragment {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 stopAutoScroll();
+                Dialog_WeatherApp_ViewPaging_PopUp.this.onDismiss(dialog);
             }
         });
         openWeatherAppLayout.setOnClickListener(new View.OnClickListener() {
