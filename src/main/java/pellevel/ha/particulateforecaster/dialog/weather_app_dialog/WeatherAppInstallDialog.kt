@@ -117,7 +117,7 @@ class WeatherAppInstallDialog : BaseDialogFragment() {
                 activity,
                 newDialog,
                 fragmentManager,
-                newDialog.tag.toString(),
+                WeatherAppInstallDialog::class.java.simpleName,
                 0L)
         }
     }
