@@ -42,7 +42,7 @@ public class SwipeToRefreshLayout extends SwipeRefreshLayout {
         // gesture started, not from the previous move.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                mPrevX = MotionEvent.obtain(event).getX();
+                mPrevX = event.getX();
                 break;
 
             case MotionEvent.ACTION_MOVE:
