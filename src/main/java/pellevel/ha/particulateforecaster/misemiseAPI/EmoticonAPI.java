@@ -249,7 +249,7 @@ public class EmoticonAPI {
                 R.drawable.random_icon_large_19,
                 R.drawable.random_icon_large_20,
 
-                R.drawable.random_icon_large_12,
+                R.drawable.random_icon_large_21,
                 R.drawable.random_icon_large_22,
                 R.drawable.random_icon_large_23,
                 R.drawable.random_icon_large_24,
@@ -297,7 +297,7 @@ public class EmoticonAPI {
                 R.drawable.random_icon_small_19,
                 R.drawable.random_icon_small_20,
 
-                R.drawable.random_icon_small_12,
+                R.drawable.random_icon_small_21,
                 R.drawable.random_icon_small_22,
                 R.drawable.random_icon_small_23,
                 R.drawable.random_icon_small_24,
