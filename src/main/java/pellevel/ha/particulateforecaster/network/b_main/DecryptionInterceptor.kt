@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream
 
 import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.internal.http.RealResponseBody
 
 import okio.GzipSource
@@ -25,6 +26,10 @@ class DecryptionInterceptor : Interceptor {
         // Reads the whole body into memory. The payload arrives byte-reversed, so reversing it
         // restores the gzip stream before decompression.
         val bytes = response.body!!.bytes().reversedArray()
+        // A body that is not gzip data after reversal passes through as received.
+        if (bytes.size < 2 || bytes[0] != 0x1f.toByte() || bytes[1] != 0x8b.toByte())
+            return response.newBuilder()
+                .body(bytes.reversedArray().toResponseBody(response.body!!.contentType())).build()
         val bais = ByteArrayInputStream(bytes)
         val decompressed = GzipSource(bais.source())
 
