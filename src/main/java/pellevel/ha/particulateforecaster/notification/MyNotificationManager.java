@@ -31,9 +31,8 @@ public class MyNotificationManager {
     private String notificationPackageName = "";
 
     public void showDefaultNotification(Context context, RemoteMessage message) {
-        // The request code is fixed, and FLAG_UPDATE_CURRENT updates the one shared PendingIntent.
-        // An older notification still on screen therefore opens with the newest message's extras.
-        int PENDING_INTENT_REQUEST_CODE = 1100;
+        // The PendingIntent uses the notification ID as its request code, so FLAG_UPDATE_CURRENT
+        // updates only that notification's PendingIntent and each notification keeps its own extras.
         // Seconds since the epoch, reduced modulo Integer.MAX_VALUE, e.g. 2,200,000,000 s becomes
         // 52,516,353. Two messages in the same second share an ID, so the second replaces the
         // first.
@@ -44,7 +43,7 @@ public class MyNotificationManager {
         initializedNotificationData(message);
 
         Intent intent = createIntent(context);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, PENDING_INTENT_REQUEST_CODE, intent, AlarmSetterAndCanceller.Companion.getFlag(PendingIntent.FLAG_UPDATE_CURRENT));
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, intent, AlarmSetterAndCanceller.Companion.getFlag(PendingIntent.FLAG_UPDATE_CURRENT));
 
         String defaultChannelId = MyNotificationChannelManager.getDefaultNotificationId();
         androidx.core.app.NotificationCompat.Builder builder = new NotificationCompat.Builder(context, defaultChannelId)
