@@ -79,6 +79,15 @@ public class AlarmSettingDataToServer {
                         // Default save behavior writes every modeled attribute, so any left null
                         // here, such as the notification token, are cleared on the item.
                         AWSProvider.INSTANCE.getDynamoDBMapper().save(miseMiseAlarmDO);
+                        // The token is written by a separate skip-null update once the full save
+                        // above has returned, so it is restored even though that save leaves it out.
+                        if (miseMiseAlarmDO.getNotificationToken() == null) {
+                            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+                                if (task.isSuccessful()) {
+                                    updateFirebaseTokenRefresh(task.getResult());
+                                }
+                            });
+                        }
                         // Local settings are rewritten only after the remote save returns without
                         // throwing.
                         Alarm_SharedPreference.setAlarm(savedMiseMiseAlarmSetting);
@@ -91,16 +100,6 @@ public class AlarmSettingDataToServer {
                     }
                 }
             }).start();
-
-            // The token is written by a separate skip-null update, so it is restored even though
-            // the full save above leaves it out.
-            if (miseMiseAlarmDO.getNotificationToken() == null) {
-                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
-                    if (task.isSuccessful()) {
-                        updateFirebaseTokenRefresh(task.getResult());
-                    }
-                });
-            }
         }
     }
 
@@ -185,8 +184,8 @@ public class AlarmSettingDataToServer {
         mmado.setLocationName(updateFavorite.displayName);
         mmado.setLatitude(updateFavorite.latitude);
         mmado.setLongitude(updateFavorite.longitude);
-        // Fixed app version code sent with location-only updates.
-        mmado.setAppVersion(770);
+        // Running app version code sent with location-only updates.
+        mmado.setAppVersion(AndroidVersionAPI.getVersionCode());
 
         new Thread(() -> {
             try {
