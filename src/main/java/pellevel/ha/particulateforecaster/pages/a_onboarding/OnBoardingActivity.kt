@@ -237,9 +237,9 @@ class OnBoardingActivity : MiseMiseActivity(), LocationRepository.LastKnownLocat
             WeatherAnalyticsAPI.setUserProperty(this, "is_using_gps", "true")
 
             val sdkVersionAndroid9 = 28
-            // Below this SDK level, background GPS is reported as true whenever foreground
+            // At or below this SDK level, background GPS is reported as true whenever foreground
             // location is granted.
-            if (Build.VERSION.SDK_INT >= sdkVersionAndroid9) {
+            if (Build.VERSION.SDK_INT > sdkVersionAndroid9) {
                 if (ActivityCompat.checkSelfPermission(
                         this, Manifest.permission.ACCESS_BACKGROUND_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED) {
@@ -312,10 +312,11 @@ class OnBoardingActivity : MiseMiseActivity(), LocationRepository.LastKnownLocat
         ).subscribe(
             { res: Response<WeatherWeatherData> ->
                 val data = res.body()
-                // A response without a body is ignored: no dialog is shown and MainActivity is not
-                // opened.
-                if (data != null) {
+                // An unsuccessful response or one without a body is handled as a network error.
+                if (res.isSuccessful && data != null) {
                     ifShowForceUpdateDialog_elseStartMainActivity(data)
+                } else {
+                    getFineDustDataFromServer_Fail("HttpStatus" + res.code())
                 }
             }, { throwable: Throwable ->
                 val exceptionName = throwable.javaClass.simpleName
