@@ -22,6 +22,9 @@ import kotlin.math.cos
 import kotlin.math.pow
 
 class OnBoardingTransition {
+    private val iconLoopHandler = Handler(Looper.getMainLooper())
+    private var iconLoopStopped = false
+
     private fun fadeInIconAnimation(onBoardingIconImage: ImageView) {
         val fadeInAnimator =
             ObjectAnimator.ofFloat(onBoardingIconImage, "alpha", 0f, 1f)
@@ -32,7 +35,7 @@ class OnBoardingTransition {
 
     /**
      * Self-repeating loop: when each run ends, the next starts 400 ms later with index + 1.
-     * Nothing here ever stops the chain.
+     * The chain stops once the end transition's icon fade-out begins or the icon is detached.
      */
     private fun bubbleAnimation(context: Context, index: Int, onBoardingIconImage: ImageView) {
         // Example: at input 0.157 the curve reaches about 1.46, an overshoot. At input 1 it has
@@ -53,8 +56,8 @@ class OnBoardingTransition {
 
             override fun onAnimationEnd(animation: Animation) {
                 // Posting to the main looper keeps every later run on the UI thread.
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed(
+                if (iconLoopStopped || !onBoardingIconImage.isAttachedToWindow) return
+                iconLoopHandler.postDelayed(
                     { bubbleAnimation(context, index + 1, onBoardingIconImage) },
                     400
                 )
@@ -151,7 +154,10 @@ class OnBoardingTransition {
         iconFadeOutAnimation.duration = 500
         iconFadeOutAnimation.interpolator = LinearInterpolator()
         iconFadeOutAnimation.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator) { }
+            override fun onAnimationStart(animation: Animator) {
+                iconLoopStopped = true
+                iconLoopHandler.removeCallbacksAndMessages(null)
+            }
 
             override fun onAnimationEnd(animation: Animator) {
                 onBoardingIconImage.visibility = View.INVISIBLE
@@ -171,11 +177,11 @@ class OnBoardingTransition {
         titleFadeOutAnimation.interpolator = LinearInterpolator()
         titleFadeOutAnimation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                // The text is emptied as soon as the fade begins, after its 300 ms delay.
-                titleText.text = ""
             }
 
             override fun onAnimationEnd(animation: Animator) {
+                // The text is emptied once the fade has finished.
+                titleText.text = ""
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -196,6 +202,7 @@ class OnBoardingTransition {
     }
 
     private fun onBoardingIconAnimation(context: Context, onBoardingIconImage: ImageView) {
+        iconLoopStopped = false
         fadeInIconAnimation(onBoardingIconImage)
         bubbleAnimation(context, 0, onBoardingIconImage)
     }
