@@ -538,8 +538,8 @@ class WelcomeActivity : MiseMiseActivity(), LocationRepository.LastKnownLocation
             setUserProperty(this, "is_using_gps", "false")
         } else {
             setUserProperty(this, "is_using_gps", "true")
-            // Below P, background GPS is reported as "true" without any permission check.
-            if (VERSION.SDK_INT >= VERSION_CODES.P) {
+            // Below Q, background GPS is reported as "true" without any permission check.
+            if (VERSION.SDK_INT >= VERSION_CODES.Q) {
                 val backgroundLocationPermission = ActivityCompat.checkSelfPermission(this, permission.ACCESS_BACKGROUND_LOCATION)
                 if (backgroundLocationPermission == PackageManager.PERMISSION_GRANTED) {
                     setUserProperty(this, "is_using_background_gps", "true")
