@@ -59,6 +59,7 @@ import java.util.ArrayList
 
 class MainActivity : MiseMiseActivity(), LocationRepository.LastKnownLocationCompleteListener {
     private var mCurrentPageIndex = -1
+    private var mPageChangeListenerAdded = false
     private lateinit var binding: BMainActivityBinding
     var compositeDisposable = CompositeDisposable()
     var showingDialog = false
@@ -128,6 +129,8 @@ class MainActivity : MiseMiseActivity(), LocationRepository.LastKnownLocationCom
     - 슬라이드된 페이지가 정착된 후(idle state) 해당 페이지에서 수행할 정보 populator
      **/
     private fun setViewPageAddOnPageChangeListener() {
+        if (mPageChangeListenerAdded) return
+        mPageChangeListenerAdded = true
         binding.mainViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
