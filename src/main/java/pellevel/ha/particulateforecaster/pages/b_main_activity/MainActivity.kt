@@ -506,6 +506,7 @@ class MainActivity : MiseMiseActivity(), LocationRepository.LastKnownLocationCom
 		if(intent != null && intent.action == "goToAppSettingFromNotification")
 		{
 			startActivity(Intent(this@MainActivity, AlarmActivity_Full::class.java))
+			intent.action = null
 		}
 	}
 
