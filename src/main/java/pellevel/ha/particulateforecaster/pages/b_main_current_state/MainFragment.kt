@@ -334,6 +334,7 @@ class MainFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MainListF
         super.onDestroyView()
         // Cleared after super so later callbacks see null instead of a destroyed view.
         _binding = null
+        mLocationServiceDeniedView = null
     }
 
 
