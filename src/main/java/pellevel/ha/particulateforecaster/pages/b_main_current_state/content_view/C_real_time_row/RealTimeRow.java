@@ -81,12 +81,10 @@ public class RealTimeRow {
 
     private void setArrowButtonClickListener() {
         leftArrowButton.setOnClickListener(v -> {
-            trackRealTimeRowScrolledEvent();
             realTimeViewPager.setCurrentItem(realTimeViewPager.getCurrentItem() - 1, true);
         });
 
         rightArrowButton.setOnClickListener(v -> {
-            trackRealTimeRowScrolledEvent();
             realTimeViewPager.setCurrentItem(realTimeViewPager.getCurrentItem() + 1, true);
         });
     }
