@@ -55,8 +55,7 @@ public class RealTimeViewPager extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                MotionEvent newActionDownObject = MotionEvent.obtain(ev);
-                mPrevX = newActionDownObject.getX();
+                mPrevX = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 float x = ev.getX();
