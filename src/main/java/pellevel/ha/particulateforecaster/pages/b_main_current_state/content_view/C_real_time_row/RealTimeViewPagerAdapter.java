@@ -80,6 +80,7 @@ public class RealTimeViewPagerAdapter extends PagerAdapter {
         // Pages are not kept after removal. Returning to a position inflates and populates a new
         // view.
         container.removeView((View) object);
+        realTimeRowElementView.remove(position);
     }
 
     @Override
