@@ -33,6 +33,7 @@ public class HourlyForecastRow {
     @BindView(R.id.rowProgressBar)
     ProgressBar rowProgressBar;
     private boolean scrolledHourlyForecast;
+    private RecyclerView.OnScrollListener mHourlyForecastScrollListener;
 
     /**
      * Views are rebound on every call, so this can run again on a reused row view.
@@ -68,11 +69,14 @@ public class HourlyForecastRow {
 
     private void setHourlyForecastScrollEvent() {
         // Attaches the scroll listener on the first layout pass. The layout listener then removes
-        // itself, so each call adds exactly one scroll listener.
+        // itself, and any earlier scroll listener is removed, so only one scroll listener stays attached.
         mHourlyForecastRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                mHourlyForecastRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (mHourlyForecastScrollListener != null) {
+                    mHourlyForecastRecyclerView.removeOnScrollListener(mHourlyForecastScrollListener);
+                }
+                mHourlyForecastScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -90,7 +94,8 @@ public class HourlyForecastRow {
                             WeatherAnalyticsAPI.Companion.trackEvent(mContext, "hourly_forecast_scrolled", params);
                         }
                     }
-                });
+                };
+                mHourlyForecastRecyclerView.addOnScrollListener(mHourlyForecastScrollListener);
 
                 mHourlyForecastRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
