@@ -52,7 +52,7 @@ public class SmoothScrolling_VerticalRecyclerView extends RecyclerView {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 // The X position at touch-down is the reference point for later moves.
-                mPrevX = MotionEvent.obtain(ev).getX();
+                mPrevX = ev.getX();
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
