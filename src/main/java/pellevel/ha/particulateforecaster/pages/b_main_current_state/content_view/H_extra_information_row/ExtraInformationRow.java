@@ -83,9 +83,10 @@ public class ExtraInformationRow {
 			titleTextView.setText(title.get(dataIndex));
 			String info = value.get(dataIndex);
 			// The value is split at "(". For example, "35(Good)" shows "35" as info and "Good" as
-			// note. A value without "(" stops here, leaving the note unchanged.
-			infoTextView.setText(info.split("\\(")[0]);
-			infoNoteTextView.setText(info.split("\\(")[1].replace(")", ""));
+			// note. A value without "(" shows an empty note.
+			String[] infoParts = info.split("\\(");
+			infoTextView.setText(infoParts[0]);
+			infoNoteTextView.setText(infoParts.length > 1 ? infoParts[1].replace(")", "") : "");
 		} catch (Exception ignored) {
 		}
 	}
