@@ -130,7 +130,7 @@ class NewMainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
 
     override fun isNotActivityFinishing(): Boolean {
         return activity != null
-            && requireActivity().isFinishing
+            && !requireActivity().isFinishing
             && this.isAdded
             && !this.isRemoving
     }
