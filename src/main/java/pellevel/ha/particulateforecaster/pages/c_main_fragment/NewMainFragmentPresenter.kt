@@ -20,9 +20,9 @@ class NewMainFragmentPresenter(private val context: Context) : BasePresenter<New
     }
 
     fun updateMainContent() {
-        // Populates only when isNotActivityFinishing() returns false.
+        // Populates only when isNotActivityFinishing() returns true.
         view?.isNotActivityFinishing()!!.let { result ->
-            if (!result) view?.startCurrentMainPopulate()
+            if (result) view?.startCurrentMainPopulate()
         }
     }
 
