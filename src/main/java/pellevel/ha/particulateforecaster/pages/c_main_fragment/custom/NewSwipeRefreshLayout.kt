@@ -49,8 +49,8 @@ class NewSwipeRefreshLayout : SwipeRefreshLayout {
             }
             MotionEvent.ACTION_DOWN -> {
                 // The down position is the reference that later moves are measured against.
-                mPrevX = MotionEvent.obtain(event).x
-                mPrevY = MotionEvent.obtain(event).y
+                mPrevX = event.x
+                mPrevY = event.y
             }
         }
         return try {
