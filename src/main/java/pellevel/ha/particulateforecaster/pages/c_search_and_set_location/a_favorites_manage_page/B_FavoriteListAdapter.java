@@ -96,6 +96,9 @@ public class B_FavoriteListAdapter extends RecyclerView.Adapter<B_FavoriteListAd
 
   public void addFavoriteData(Favorite newFavorite){
     this.data.add(newFavorite);
+    if(responseData != null) {
+      responseData.add(null);
+    }
     notifyDataSetChanged();
   }
 
@@ -181,6 +184,9 @@ public class B_FavoriteListAdapter extends RecyclerView.Adapter<B_FavoriteListAd
         deleteItemCheckBox.setVisibility(View.VISIBLE);
         moveHandle.setVisibility(View.VISIBLE);
         gpsFavoriteDescriptionLayout.setVisibility(View.INVISIBLE);
+        boolean isFavoriteChecked = checkedFavoritesList.contains(itemView.getTag());
+        deleteItemCheckBox.setChecked(isFavoriteChecked);
+        itemView.setAlpha(isFavoriteChecked ? (float)0.7 : (float)1.0);
 
         AnimationAPI.startAnimation_translateAnim_forFavoriteItemEdit(mContext,"left",deleteItemCheckBox);
         AnimationAPI.startAnimation_translateAnim_forFavoriteItemEdit(mContext,"right",moveHandle);
