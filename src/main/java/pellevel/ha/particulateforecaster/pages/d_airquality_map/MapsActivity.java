@@ -304,7 +304,7 @@ public class MapsActivity extends MiseMiseActivity implements View.OnClickListen
 
 				FirebaseAnalytics.getInstance(this).logEvent("map_section_clicked__nullschool", new Bundle());
 				if(isMenuClick)
-					mapsFragmentContainer.setCurrentItem(3, true);
+					mapsFragmentContainer.setCurrentItem(2, true);
 				break;
 			}
 		}
