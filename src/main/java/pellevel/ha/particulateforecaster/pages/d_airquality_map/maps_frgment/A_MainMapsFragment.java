@@ -34,6 +34,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import pellevel.ha.particulateforecaster.R;
 import pellevel.ha.particulateforecaster.application.Constant;
 import pellevel.ha.particulateforecaster.application.MiseMiseApplication;
@@ -153,6 +155,8 @@ public class A_MainMapsFragment extends Fragment implements
 
     private Unbinder unbinder;
 
+    private Disposable searchResultDisposable;
+
     // custom marker for zoom level 2 and above.
     private View customMarkerView;
 
@@ -267,7 +271,7 @@ public class A_MainMapsFragment extends Fragment implements
         super.onResume();
 
         // Subscribes to place search events on each resume, including resumes called from
-        // setUserVisibleHint.
+        // setUserVisibleHint; each subscription replaces the previous one.
         getSearchResultAfterCameraMove();
 
             if (getUserVisibleHint()) {
@@ -295,6 +299,7 @@ public class A_MainMapsFragment extends Fragment implements
         // then.
         if(FragmentLifeCycleAPI.isAliveMapFragment(getActivity(), this)) {
             setUpMap();
+            if (mapData != null) getDataAndPopulateMarkers(mapData);
         }
     }
 
@@ -326,6 +331,7 @@ public class A_MainMapsFragment extends Fragment implements
                         focusedMaker = null;
                         // Cleared before getIcon so the icon returns to normal size.
                         B_AirQualityAndLocation data = (B_AirQualityAndLocation) marker.getTag();
+                        marker.setZIndex(data.overallGrade_whoStandard_eightLevel);
                         marker.setIcon(BitmapDescriptorFactory.fromBitmap(getIcon(data)));
                     }
                 }
@@ -367,7 +373,7 @@ public class A_MainMapsFragment extends Fragment implements
 
         try {
 
-            if (FragmentLifeCycleAPI.isAliveMapFragment(getActivity(), A_MainMapsFragment.this)) {
+            if (mMap != null && FragmentLifeCycleAPI.isAliveMapFragment(getActivity(), A_MainMapsFragment.this)) {
                 for (int i = 0; i < MapData.airQualityAndLocationList.size(); i++) {
                     final B_AirQualityAndLocation data = MapData.airQualityAndLocationList.get(i);
 
@@ -858,7 +864,7 @@ public class A_MainMapsFragment extends Fragment implements
             if (t > 0.0) {
                 mHandler.postDelayed(this, 16);
             } else {
-                mStart = android.os.SystemClock.uptimeMillis();
+                mStart = android.os.SystemClock.uptimeMillis() + 800L;
                 mDuration = 2000L; // 마커 애니메이션 제한시간
                 mHandler.postDelayed(this, 800L);
             }
@@ -958,8 +964,10 @@ public class A_MainMapsFragment extends Fragment implements
 
 
     private void getSearchResultAfterCameraMove() {
-
-        MapsActivity.compositeDisposable.add(
+        if (searchResultDisposable != null) {
+            MapsActivity.compositeDisposable.remove(searchResultDisposable);
+        }
+        MapsActivity.compositeDisposable.add(searchResultDisposable =
                 MiseMiseApplication.rxBus.filteredObservable(D_PlaceInfo.class)
                         .doOnError(throwable -> {
                                     Log.d(LOG_TAG, "event bus error handle");
@@ -1049,6 +1057,10 @@ public class A_MainMapsFragment extends Fragment implements
 
                 String buttonText = mIsUsingWhoStandardAndEightLevel ? "세계보건기구 기준\n8단계" : "한국환경공단 기준\n4단계";
                 mapSettingButton.setText(buttonText);
+                // Marks every marker stale so changeMarkerImage redraws it for the new standard.
+                for (MapMarker mapMarker : mMarkers) {
+                    mapMarker.zoomLevel = -1;
+                }
                 changeMarkerImage();
             }
         });
