@@ -28,6 +28,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -55,6 +56,7 @@ public class B_AnyangFragment extends Fragment {
     ProgressBar pm25Progress;
 
     private Handler mHandler;
+    private Disposable koreaOrAsiaDisposable;
     boolean isPlayAnyangMap = false;
 
     private String BaseAnyangImageUrl = "https://forecast-images.example/forecast-image/an-yang";
@@ -145,7 +147,7 @@ public class B_AnyangFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // Each call adds one more subscription to MapsActivity.compositeDisposable.
+        // Each call replaces the previous subscription in MapsActivity.compositeDisposable.
         observeKoreaOrAsiaButtonClicked();
         initPlayButton();
     }
@@ -190,13 +192,13 @@ public class B_AnyangFragment extends Fragment {
                             if (type != MapsActivity.Type.KOREA) {
                                 asiaPm10ArrayBitmaps[finalI] = resource;
 
-                                if (asiaPm10ArrayBitmaps.length == MaxSize) {
+                                if (isAllLoaded(asiaPm10ArrayBitmaps)) {
                                     asiaPm10ImageDownComplete = true;
                                 }
                             } else {
                                 koreaPm10ArrayBitmaps[finalI] = resource;
 
-                                if (koreaPm10ArrayBitmaps.length == MaxSize) {
+                                if (isAllLoaded(koreaPm10ArrayBitmaps)) {
                                     koreaPm10ImageDownComplete = true;
                                 }
                             }
@@ -214,18 +216,27 @@ public class B_AnyangFragment extends Fragment {
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             if (type != MapsActivity.Type.KOREA) {
                                 asiaPm25ArrayBitmaps[finalI] = resource;
-                                if (asiaPm25ArrayBitmaps.length == MaxSize) {
+                                if (isAllLoaded(asiaPm25ArrayBitmaps)) {
                                     asiaPm25ImageDownComplete = true;
                                 }
                             } else {
                                 koreaPm25ArrayBitmaps[finalI] = resource;
-                                if (koreaPm25ArrayBitmaps.length == MaxSize) {
+                                if (isAllLoaded(koreaPm25ArrayBitmaps)) {
                                     koreaPm25ImageDownComplete = true;
                                 }
                             }
                         }
                     });
         }
+    }
+
+    private boolean isAllLoaded(Bitmap[] bitmaps) {
+        for (Bitmap bitmap : bitmaps) {
+            if (bitmap == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -434,7 +445,10 @@ public class B_AnyangFragment extends Fragment {
      * meantime.
      */
     private void observeKoreaOrAsiaButtonClicked() {
-        MapsActivity.compositeDisposable.add(MiseMiseApplication.rxBus.filteredObservable(MapsActivity.Type.class)
+        if (koreaOrAsiaDisposable != null) {
+            MapsActivity.compositeDisposable.remove(koreaOrAsiaDisposable);
+        }
+        MapsActivity.compositeDisposable.add(koreaOrAsiaDisposable = MiseMiseApplication.rxBus.filteredObservable(MapsActivity.Type.class)
                 .subscribe(new Consumer<MapsActivity.Type>() {
                     @Override
                     public void accept(MapsActivity.Type type) throws Exception {
@@ -472,6 +486,10 @@ public class B_AnyangFragment extends Fragment {
         // Stops playback so no frame steps stay posted while the fragment is paused.
         isPlayAnyangMap = false;
         mHandler.removeCallbacks(runnable);
+        if (koreaOrAsiaDisposable != null) {
+            MapsActivity.compositeDisposable.remove(koreaOrAsiaDisposable);
+            koreaOrAsiaDisposable = null;
+        }
     }
 
     @Override
