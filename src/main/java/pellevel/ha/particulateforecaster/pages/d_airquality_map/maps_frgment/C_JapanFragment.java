@@ -164,15 +164,18 @@ public class C_JapanFragment extends Fragment {
 	 * displayed and is never stored in japanArrayBitmaps.
 	 */
 	private void showLoadUrlWithGlide() {
+		final int requestedIndex = japanImageNumber;
 		Glide.with(getActivity()).asBitmap()
-				.load(japanMapUrl + String.valueOf(japanImageNumber) + ".jpg")
+				.load(japanMapUrl + String.valueOf(requestedIndex) + ".jpg")
 				.diskCacheStrategy(DiskCacheStrategy.NONE)
 				.skipMemoryCache(true)
 				.into(new SimpleTarget<Bitmap>() {
 					@Override
 					public void onResourceReady(Bitmap resource,
 												Transition<? super Bitmap> transition) {
-						japanImageView.setImageBitmap(resource);
+						if (requestedIndex == japanImageNumber) {
+							japanImageView.setImageBitmap(resource);
+						}
 					}
 				});
 	}
