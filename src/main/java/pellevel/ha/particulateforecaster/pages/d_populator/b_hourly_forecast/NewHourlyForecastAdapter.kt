@@ -81,8 +81,10 @@ class NewHourlyForecastAdapter(
                 val windDirection: Float? = hourlyForecastDataModel!!.windDirection
                 if (windDirection != null) {
                     itemBinding.windDirection.rotation = windDirection
+                    itemBinding.windDirection.visibility = View.VISIBLE
+                } else {
+                    itemBinding.windDirection.visibility = View.GONE
                 }
-                itemBinding.windDirection.visibility = View.VISIBLE
             } else {
                 itemBinding.windDirection.visibility = View.GONE
             }
