@@ -583,9 +583,9 @@ class NewDailyForecastElementPresenter(
         return if (dayPrecipitationProbabilityVisible && nightPrecipitationProbabilityVisible) {
             "$precipitationProbability%"
         } else if (dayPrecipitationProbabilityVisible && !nightPrecipitationProbabilityVisible) {
-            mContext.getString(R.string.daily_forecast_day_text) + ": " + dayPrecipitationProbability + "%"
+            mContext.getString(R.string.daily_forecast_day_text) + ": " + (dayPrecipitationProbability?.let { "$it%" } ?: "-")
         } else if (!dayPrecipitationProbabilityVisible && nightPrecipitationProbabilityVisible) {
-            mContext.getString(R.string.daily_forecast_night_text) + ": " + nightPrecipitationProbability + "%"
+            mContext.getString(R.string.daily_forecast_night_text) + ": " + (nightPrecipitationProbability?.let { "$it%" } ?: "-")
         } else {
             ""
         }
