@@ -5,7 +5,7 @@ import android.animation.Keyframe
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
-import android.view.ViewGroup
+import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
@@ -153,7 +153,10 @@ class NewDailyForecastTransitionAPI(private val binding: NEDADailyForecastLayout
     }
 
     private fun initializedExpandOrCollapse(days15Height: Int) {
-        dailyElementContainer.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dailyElementContainer.measure(
+            View.MeasureSpec.makeMeasureSpec((dailyElementContainer.parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        )
         // The measured height is the animation's starting point.
         originalHeight = dailyElementContainer.measuredHeight
         // For example, 1200 px plus 600 px gives 1800 px when expanding; 1200 minus 600 gives 600

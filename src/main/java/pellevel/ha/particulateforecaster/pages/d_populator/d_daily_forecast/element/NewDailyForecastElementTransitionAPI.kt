@@ -127,8 +127,11 @@ class NewDailyForecastElementTransitionAPI(
 
     private fun initializedExpandOrCollapse() {
         cardContainer.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT,
+            View.MeasureSpec.makeMeasureSpec(
+                (cardContainer.parent as View).width,
+                View.MeasureSpec.EXACTLY,
+            ),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
         )
         originalHeight = 0
         expandedHeight = cardContainer.measuredHeight
