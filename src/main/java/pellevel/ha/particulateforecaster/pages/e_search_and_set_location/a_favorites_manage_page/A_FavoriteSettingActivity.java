@@ -173,6 +173,7 @@ public class A_FavoriteSettingActivity extends MiseMiseActivity implements B_Fav
             gpsFavoriteOnOffSwitch.setVisibility(View.VISIBLE);
         } else {
             gpsFavoriteOnOffSwitch.setVisibility(View.GONE);
+            gpsFavoriteOnOffSwitch.setChecked(true);
             // The user came back from the app settings page with permission now granted. The
             // screen closes with ADDED_NEW_GPS set, so the back handling moves the pager to
             // position 0.
