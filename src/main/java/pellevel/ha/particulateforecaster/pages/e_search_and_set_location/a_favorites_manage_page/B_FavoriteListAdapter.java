@@ -138,16 +138,20 @@ public class B_FavoriteListAdapter extends RecyclerView.Adapter<B_FavoriteListAd
     // Called for each step of a drag, so from and to are usually neighbours. Swapping both lists
     // keeps readings attached to their favorite.
     Collections.swap(data, fromPosition, toPosition);
-    Collections.swap(responseData, fromPosition, toPosition);
+    if(Math.max(fromPosition, toPosition) < responseData.size()) {
+      Collections.swap(responseData, fromPosition, toPosition);
+    }
     notifyItemMoved(fromPosition, toPosition);
   }
   /*
    * 아이템 삭제
    * */
   @Override public void onItemDismiss(int position) {
-    // Both lists must still have an entry at position, or remove throws.
+    // responseData may be shorter than data, so it is only trimmed when it has an entry there.
     data.remove(position);
-    responseData.remove(position);
+    if(position < responseData.size()) {
+      responseData.remove(position);
+    }
     notifyItemRemoved(position);
   }
 
@@ -232,6 +236,9 @@ public class B_FavoriteListAdapter extends RecyclerView.Adapter<B_FavoriteListAd
         mDeleteCheckBoxWidthSize = deleteItemCheckBox.getMeasuredWidth();
       }
       if(editFavoriteItemStatus.equals(Constant.STATUS_EDIT_FAVORITE_ITEM)) {
+        boolean isChecked = checkedFavoritesList.contains(itemView.getTag());
+        deleteItemCheckBox.setChecked(isChecked);
+        itemView.setAlpha(isChecked ? 0.7f : 1.0f);
         deleteItemCheckBox.setVisibility(View.VISIBLE);
         moveHandle.setVisibility(View.VISIBLE);
         gpsFavoriteDescriptionLayout.setVisibility(View.INVISIBLE);
