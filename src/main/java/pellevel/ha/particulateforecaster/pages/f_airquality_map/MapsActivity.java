@@ -495,7 +495,7 @@ public class MapsActivity extends MiseMiseActivity implements  View.OnClickListe
                 WeatherAnalyticsAPI.Companion.trackEvent(this, "map_section_clicked__nullschool", new Bundle());
 
                 if(setViewPagerPosition) {
-                    mapsFragmentContainer.setCurrentItem(3, true);
+                    mapsFragmentContainer.setCurrentItem(2, true);
                 }
                 break;
         }
