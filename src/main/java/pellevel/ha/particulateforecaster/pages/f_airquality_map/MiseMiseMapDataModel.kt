@@ -13,10 +13,14 @@ class MiseMiseMapDataModel {
     fun createDataModel(context: Context, mapData: MapData): ArrayList<MiseMiseMapData> {
         val dataModel = arrayListOf<MiseMiseMapData>()
         mapData.airQualityAndLocationList.forEach { aq ->
-            val pmLevel = AirQualityAPI.currentConditionPMLevelOfValue(
-                aq.pm10Value.toFloat(),
-                aq.pm25Value.toFloat()
-            )
+            val pmLevel = try {
+                AirQualityAPI.currentConditionPMLevelOfValue(
+                    aq.pm10Value.toFloat(),
+                    aq.pm25Value.toFloat()
+                )
+            } catch (e: NumberFormatException) {
+                AirQualityLevel.LEVEL_0
+            }
             val pmLevelMetaData = AirQualityAPI.currentMetaDataOfAirQualityLevel(context, pmLevel)
             // Numeric form of the combined level, stored alongside its metadata.
             val pmLevelIndex = AirQualityAPI.numberOfAirQualityLevel(pmLevel)
