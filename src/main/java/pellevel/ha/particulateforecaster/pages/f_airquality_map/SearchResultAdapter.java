@@ -45,7 +45,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
      * after the next notify.
      */
     void updateList(ArrayList<D_PlaceInfo> list) {
-        if (searchResultList != null) {
+        if (searchResultList != null && searchResultList != list) {
             // Clears the old list in place before the swap, so a caller still holding the previous
             // list finds it emptied.
             clearList();
