@@ -67,6 +67,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.JsonObject;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -132,6 +133,8 @@ public class A_MainMapsFragment extends Fragment implements OnMapReadyCallback, 
     private Unbinder unbinder;
 
     private ArrayList<MiseMiseMapData> miseMiseMapDatas;
+    private MapData pendingMapData;
+    private Disposable searchResultDisposable;
 
     private final float mFirstZoomLevelThreshold = 9f;    // zoom level 0 to 1
     private final float mSecondZoomLevelThreshold = 11.2f;   // zoom level 1 to 2
@@ -275,6 +278,11 @@ public class A_MainMapsFragment extends Fragment implements OnMapReadyCallback, 
 
         if (FragmentLifeCycleAPI.isAliveMapFragment(getActivity(), this)) {
             setUpMap();
+            if (pendingMapData != null) {
+                MapData data = pendingMapData;
+                pendingMapData = null;
+                getDataAndPopulateMarkers(data);
+            }
         }
     }
 
@@ -313,6 +321,7 @@ public class A_MainMapsFragment extends Fragment implements OnMapReadyCallback, 
                         Marker unFocusedMarker = focusedMaker;
                         focusedMaker = null;
                         MiseMiseMapData miseMiseMapData = (MiseMiseMapData) unFocusedMarker.getTag();
+                        unFocusedMarker.setZIndex(miseMiseMapData.getPmLevelIndex());
                         unFocusedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(getIcon(miseMiseMapData)));
                     }
                 }
@@ -349,6 +358,11 @@ public class A_MainMapsFragment extends Fragment implements OnMapReadyCallback, 
     public void getDataAndPopulateMarkers(MapData data) {
 
         miseMiseMapDatas = new MiseMiseMapDataModel().createDataModel(requireContext(), data);
+        // Markers wait for onMapReady when the data comes first.
+        if (mMap == null) {
+            pendingMapData = data;
+            return;
+        }
 
         try {
             if (FragmentLifeCycleAPI.isAliveMapFragment(getActivity(), this)) {
@@ -810,7 +824,10 @@ public class A_MainMapsFragment extends Fragment implements OnMapReadyCallback, 
 
     // EventBus 등록
     private void getSearchResultAfterCameraMove() {
-        MapsActivity.compositeDisposable.add(MiseMiseApplication.Companion.bus().filteredObservable(D_PlaceInfo.class)
+        if (searchResultDisposable != null) {
+            MapsActivity.compositeDisposable.remove(searchResultDisposable);
+        }
+        MapsActivity.compositeDisposable.add(searchResultDisposable = MiseMiseApplication.Companion.bus().filteredObservable(D_PlaceInfo.class)
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
@@ -934,9 +951,8 @@ public class A_MainMapsFragment extends Fragment implements OnMapReadyCallback, 
                 mHandler.postDelayed(this, 16);
             } else {
                 // The bounce repeats until the handler callbacks are removed. Later cycles last
-                // 2000 ms, and because mStart is reset before the 800 ms delay, the first frame of
-                // each cycle already has about 800 ms elapsed.
-                mStart = SystemClock.uptimeMillis();
+                // 2000 ms and start after the 800 ms rest.
+                mStart = SystemClock.uptimeMillis() + 800L;
                 mDuration = 2000;
                 mHandler.postDelayed(this, 800);
             }
