@@ -28,6 +28,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 public class B_AnyangFragment extends Fragment {
@@ -45,6 +46,7 @@ public class B_AnyangFragment extends Fragment {
     @BindView(R.id.pm25Progress) ProgressBar pm25Progress;
 
     private Handler mHandler;
+    private Disposable koreaOrAsiaDisposable;
     private MapsActivity.Type nationType;
 
     private Bitmap[] koreaPm10ArrayBitmaps;
@@ -254,6 +256,8 @@ public class B_AnyangFragment extends Fragment {
     }
 
     private void setBitmapToArray(Bitmap bitmap, MapsActivity.Type type, int index, boolean isPm10) {
+        Bitmap[] target = type == MapsActivity.Type.KOREA ? (isPm10 ? koreaPm10ArrayBitmaps : koreaPm25ArrayBitmaps) : (isPm10 ? asiaPm10ArrayBitmaps : asiaPm25ArrayBitmaps);
+        if (target == null || index >= target.length) return;
         if (type == MapsActivity.Type.KOREA) {
             if (isPm10) {
                 koreaPm10ArrayBitmaps[index] = bitmap;
@@ -271,18 +275,26 @@ public class B_AnyangFragment extends Fragment {
 
     private void checkImageDownloadComplete(MapsActivity.Type type, boolean isPm10) {
         if (type == MapsActivity.Type.KOREA) {
-            if (isPm10 && koreaPm10ArrayBitmaps.length == MaxSize) {
+            if (isPm10 && isFullyLoaded(koreaPm10ArrayBitmaps)) {
                 koreaPm10ImageDownComplete = true;
-            } else if (!isPm10 && koreaPm25ArrayBitmaps.length == MaxSize) {
+            } else if (!isPm10 && isFullyLoaded(koreaPm25ArrayBitmaps)) {
                 koreaPm25ImageDownComplete = true;
             }
         } else {
-            if (isPm10 && asiaPm10ArrayBitmaps.length == MaxSize) {
+            if (isPm10 && isFullyLoaded(asiaPm10ArrayBitmaps)) {
                 asiaPm10ImageDownComplete = true;
-            } else if (!isPm10 && asiaPm25ArrayBitmaps.length == MaxSize) {
+            } else if (!isPm10 && isFullyLoaded(asiaPm25ArrayBitmaps)) {
                 asiaPm25ImageDownComplete = true;
             }
         }
+    }
+
+    private boolean isFullyLoaded(Bitmap[] bitmaps) {
+        if (bitmaps == null || bitmaps.length != MaxSize) return false;
+        for (Bitmap b : bitmaps) {
+            if (b == null) return false;
+        }
+        return true;
     }
 
     private void loadContents() {
@@ -329,9 +341,9 @@ public class B_AnyangFragment extends Fragment {
 
     private boolean shouldLoadFromNetwork(int imageNumber) {
         if (nationType == MapsActivity.Type.KOREA) {
-            return koreaPm10ArrayBitmaps[imageNumber] == null || koreaPm25ArrayBitmaps[imageNumber] == null;
+            return koreaPm10ArrayBitmaps == null || koreaPm25ArrayBitmaps == null || koreaPm10ArrayBitmaps[imageNumber] == null || koreaPm25ArrayBitmaps[imageNumber] == null;
         } else {
-            return asiaPm10ArrayBitmaps[imageNumber] == null || asiaPm25ArrayBitmaps[imageNumber] == null;
+            return asiaPm10ArrayBitmaps == null || asiaPm25ArrayBitmaps == null || asiaPm10ArrayBitmaps[imageNumber] == null || asiaPm25ArrayBitmaps[imageNumber] == null;
         }
     }
 
@@ -497,7 +509,8 @@ public class B_AnyangFragment extends Fragment {
 
     private void observeKoreaOrAsiaButtonClicked() {
         // When the '아시아지도' or '한국지도' button is clicked
-        MapsActivity.compositeDisposable.add(MiseMiseApplication.Companion.bus().filteredObservable(MapsActivity.Type.class).subscribe(new Consumer<MapsActivity.Type>() {
+        if (koreaOrAsiaDisposable != null) koreaOrAsiaDisposable.dispose();
+        koreaOrAsiaDisposable = MiseMiseApplication.Companion.bus().filteredObservable(MapsActivity.Type.class).subscribe(new Consumer<MapsActivity.Type>() {
             @Override
             public void accept(MapsActivity.Type type) throws Exception {
                 // The new type takes effect before the download and display calls below, which
@@ -537,7 +550,7 @@ public class B_AnyangFragment extends Fragment {
 
                 loadContents();
          	}
-        }));
+        });
     }
 
     @Override
@@ -546,6 +559,7 @@ public class B_AnyangFragment extends Fragment {
         isPlayAnyangMap = false;
         // Pending steps are removed, so no frame changes run while the fragment is paused.
         mHandler.removeCallbacks(runnable);
+        if (koreaOrAsiaDisposable != null) koreaOrAsiaDisposable.dispose();
     }
 
     @Override
