@@ -136,13 +136,14 @@ public class C_JapanFragment extends Fragment {
      * memory caching are off, so every call goes to the network.
      */
     private void showLoadUrlWithGlide() {
-        Glide.with(getActivity()).asBitmap().load(japanMapUrl + japanImageNumber + ".jpg")
+        final int requestedNumber = japanImageNumber;
+        Glide.with(getActivity()).asBitmap().load(japanMapUrl + requestedNumber + ".jpg")
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        japanImageView.setImageBitmap(resource);
+                        if (requestedNumber == japanImageNumber) japanImageView.setImageBitmap(resource);
                     }
                 });
     }
