@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import pellevel.ha.particulateforecaster.R;
 import pellevel.ha.particulateforecaster.common_api.DLog;
@@ -51,6 +52,9 @@ public class D_NullSchoolFragment extends Fragment implements View.OnClickListen
 
     private String BaseUrl = "https://null-school-cache-prod.s3.ap-northeast-2.amazonaws.com/indexNoCache.html#";
 
+    private Unbinder unbinder;
+    private final Handler handler = new Handler();
+
     /**
      * The first page-finish in each WebView comes from the initial load and must not be mirrored.
      * The auto flags stop a mirrored load from being echoed back.
@@ -70,8 +74,17 @@ public class D_NullSchoolFragment extends Fragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.d_maps_d_nullschool_fragment, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        mPm10WebView.destroy();
+        mPm25WebView.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @Override
@@ -123,8 +136,6 @@ public class D_NullSchoolFragment extends Fragment implements View.OnClickListen
 
         calendar.add(Calendar.HOUR_OF_DAY, calculateHour);
         final String utcTime_forNullSchoolUrl = getUtcTime_forNullSchoolUrl();
-
-        Handler handler = new Handler();
 
         handler.postDelayed(new Runnable()
         {
