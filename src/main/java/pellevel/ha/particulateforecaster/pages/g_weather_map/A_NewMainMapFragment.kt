@@ -61,6 +61,19 @@ class A_NewMainMapFragment : BaseFragment() {
         initializedMapContainer()
     }
     private fun initializedMapContainer(){
+        // The child fragment manager keeps both maps when only the view is recreated, so the
+        // existing instances are reused instead of adding another pair with the same tags.
+        val existingWeatherMap = getWeatherMapFragment()
+        val existingAirQualityMap = getAirQualityMapFragment()
+        if (existingWeatherMap != null && existingAirQualityMap != null) {
+            weatherMap = existingWeatherMap
+            airQualityMap = existingAirQualityMap
+            activeMapFragment = if (currentMenu == airQualityMenu) airQualityMap else weatherMap
+            getTransaction().hide(if (activeMapFragment === weatherMap) airQualityMap else weatherMap)
+                .show(activeMapFragment)
+                .commit()
+            return
+        }
         weatherMap = C_NewWeatherMapFragment.newInstance()
         airQualityMap = D_NewAirQualityMapFragment.newInstance()
         // Starts on the weather map to match the default rain menu.
