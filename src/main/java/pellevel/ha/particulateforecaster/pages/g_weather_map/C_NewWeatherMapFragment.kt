@@ -63,15 +63,23 @@ class C_NewWeatherMapFragment() : Fragment() {
     }
 
     fun loadMap(menuType: String) {
-        // isLoaded lives on the activity, so only its first call loads the full URL, always with
-        // the rain layer whatever menuType asks; later calls go through loadMapWebView.
+        // isLoaded lives on the activity, so only its first call loads the full URL, with the
+        // layer menuType asks for; later calls go through loadMapWebView.
         if ((requireActivity() as A_NewMainMapActivity).isLoaded.not()) {
             (requireActivity() as A_NewMainMapActivity).isLoaded = true
-            val webViewUrl = getWebViewUrl(rainMenu)
+            val webViewUrl = getWebViewUrl(layerTypeOf(menuType))
             binding.mapWebView.loadUrl(webViewUrl)
         } else {
             loadMapWebView(menuType)
         }
+    }
+
+    private fun layerTypeOf(menuType: String): String = when (menuType) {
+        temperatureMenu -> "temp"
+        rainMenu -> "rain"
+        humidityMenu -> "humid"
+        windMenu -> "wind"
+        else -> ""
     }
 
     private fun loadMapWebView(category: String) {
