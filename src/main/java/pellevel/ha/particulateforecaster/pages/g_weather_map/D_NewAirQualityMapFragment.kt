@@ -95,12 +95,12 @@ class D_NewAirQualityMapFragment : BaseFragment() {
         // is read from calendar at that moment. pm2.5 starts 500 ms after pm10.
         Handler(Looper.getMainLooper()).apply {
             postDelayed({
-                        binding.pm10WebView.loadUrl(getPm10WebViewUrl(currentLocationLat, currentLocationLng, currentZoomLevel))
+                        _binding?.pm10WebView?.loadUrl(getPm10WebViewUrl(currentLocationLat, currentLocationLng, currentZoomLevel))
                     }, 0
             )
 
             postDelayed({
-                        binding.pm25WebView.loadUrl(getPm25WebViewUrl(currentLocationLat, currentLocationLng, currentZoomLevel))
+                        _binding?.pm25WebView?.loadUrl(getPm25WebViewUrl(currentLocationLat, currentLocationLng, currentZoomLevel))
                     }, 500
             )
         }
@@ -228,14 +228,16 @@ class D_NewAirQualityMapFragment : BaseFragment() {
     private fun saveChangeMapInformation(url: String?) {
         if (_binding != null && url != null) {
             // Coordinates come as lng,lat,zoom. Example: "orthographic=126.98,37.56,3000/..."
-            // gives lng 126.98, lat 37.56, zoom 3000. Fewer than three values makes the
-            // destructuring throw.
-            val coordinateValues = url.split("orthographic=")[1]
-            val (lng, lat, zoomLevel) = if (coordinateValues.contains("/")) {
+            // gives lng 126.98, lat 37.56, zoom 3000. A URL without them, or with fewer than
+            // three values, is ignored.
+            val coordinateValues = url.split("orthographic=").getOrNull(1) ?: return
+            val coordinateParts = if (coordinateValues.contains("/")) {
                 coordinateValues.split("/")[0].split(",")
             } else {
                 coordinateValues.split(",")
             }
+            if (coordinateParts.size < 3) return
+            val (lng, lat, zoomLevel) = coordinateParts
 
             if (activity != null && !requireActivity().isFinishing) {
                 (requireActivity() as A_NewMainMapActivity).apply {
