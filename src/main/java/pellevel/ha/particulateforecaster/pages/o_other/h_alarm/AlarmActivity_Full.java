@@ -174,6 +174,9 @@ public class AlarmActivity_Full extends AlarmActivity_Base {
             // both change. An empty string means nothing changed and no event is sent.
             String executeTracking = "";
             Alarm oldAlarmSetting = Alarm_SharedPreference.getAlarm_justAlarmData();
+            if (oldAlarmSetting == null) {
+                return;
+            }
             if (!oldAlarmSetting.selectedDangerAlarmLevel.equals(newAlarmSetting.selectedDangerAlarmLevel)) {
                 executeTracking += "danger_level";
             }
