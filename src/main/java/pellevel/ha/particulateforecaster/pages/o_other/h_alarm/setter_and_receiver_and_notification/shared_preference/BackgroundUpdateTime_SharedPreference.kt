@@ -39,10 +39,10 @@ class BackgroundUpdateTime_SharedPreference {
         fun getBackgroundUpdateTimeList(type: String): List<Int> {
             val timeListString = when(type) {
                 TYPE_INCHEON ->
-                    getSharedPreference().getString(TYPE_INCHEON, TIME_LIST_GYEONG_GI)
+                    getSharedPreference().getString(TYPE_INCHEON, TIME_LIST_INCHEON)
 
                 TYPE_SEOUL ->
-                    getSharedPreference().getString(TYPE_SEOUL, TIME_LIST_GYEONG_GI)
+                    getSharedPreference().getString(TYPE_SEOUL, TIME_LIST_SEOUL)
 
                 TYPE_GYEONG_GI ->
                     getSharedPreference().getString(TYPE_GYEONG_GI, TIME_LIST_GYEONG_GI)
