@@ -89,7 +89,11 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
 
         @Override
         public void onClick(View v) {
-            ActivityInfo activity = resInfo.get(getAdapterPosition()).getResolveInfo().activityInfo;
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ActivityInfo activity = resInfo.get(position).getResolveInfo().activityInfo;
             DLog.i("sharedebug packageName : " + activity.packageName + " / Name : " + activity.name);
             //공유 완료 이벤트 기록
             Bundle bundle = new Bundle();
