@@ -48,7 +48,7 @@ public class GooglePlayBestAppVote_SharedPreference extends _SharedPreferencePar
                     final Dialog_GooglePlayStoreBestAppVote dialogFragment = Dialog_GooglePlayStoreBestAppVote.newInstance(negativeButtonTitle);
                     // Back presses and outside taps do not dismiss it.
                     dialogFragment.setCancelable(false);
-                    dialogFragment.show(fm, "dialog");
+                    fm.beginTransaction().add(dialogFragment, "dialog").commitAllowingStateLoss();
                 }
             }, 2000);
             return true;
