@@ -199,7 +199,7 @@ internal class WorkManagerSetterAndCanceller {
       val workInfoList = statuses.get()
       for (workInfo in workInfoList) {
         val state = workInfo.state
-        running = (state == WorkInfo.State.RUNNING || state == WorkInfo.State.ENQUEUED)
+        running = running || (state == WorkInfo.State.RUNNING || state == WorkInfo.State.ENQUEUED)
       }
       return running
     } catch (e: ExecutionException) {
