@@ -98,7 +98,7 @@ class WidgetUpdateWorker(
                 // widgetDataList keeps the same order as widgetFavorites, and updateWidgetData
                 // pairs response item i with widget i.
                 widgetDataList.add(WidgetData(appWidgetIds[i], widgetFavorite, widgetData.widgetType))
-            } ?: sendUpdateWidget(false)
+            } ?: WidgetDataManager.updateAllWidgets(false)
         }
 
         // A null return means no widget had a favorite; the caller then redraws and finishes.
@@ -120,7 +120,7 @@ class WidgetUpdateWorker(
                     WidgetUpdateWorker_UpdateTime_SharedPreference.saveUpdateTime()
                 weatherWeatherData.body()?.let {
                     updateWidgetData(it.data)
-                }
+                } ?: updateWidgetData(null)
             }, {
                 // On a request error, stored widget data is kept, and widgets are redrawn and
                 // finished as success.
