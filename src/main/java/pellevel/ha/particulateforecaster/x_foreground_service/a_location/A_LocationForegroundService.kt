@@ -72,6 +72,11 @@ class A_LocationForegroundService : BaseForegroundService(), LocationRepository.
         serviceHandler = ServiceHandler(looper)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        serviceLooper?.quitSafely()
+    }
+
     // Fires when a service is started up
     // We can send multiple requests to this method, in complete cases, they are queued.
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
