@@ -35,6 +35,11 @@ class A_MiseAlarmForegroundService : BaseForegroundService() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        serviceLooper?.quitSafely()
+    }
+
     inner class ServiceHandler(looper: Looper) : Handler(looper) {
 
         override fun handleMessage(msg: Message) {
