@@ -69,4 +69,9 @@ class A_WidgetForegroundService : BaseForegroundService() {
         // read here.
         return START_STICKY
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        serviceLooper?.quit()
+    }
 }
