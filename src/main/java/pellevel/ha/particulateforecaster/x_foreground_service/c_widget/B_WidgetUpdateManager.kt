@@ -35,6 +35,7 @@ class B_WidgetUpdateManager {
     private lateinit var mWidgetDataList: ArrayList<WidgetData>
     private var mCompositeDisposable: CompositeDisposable? = null
     private lateinit var mForegroundService: BaseForegroundService
+    private var mServiceStopped = false
 
     fun update(
         context: Context,
@@ -44,6 +45,7 @@ class B_WidgetUpdateManager {
         this.mContext = context
         this.mCompositeDisposable = compositeDisposable
         this.mForegroundService = widgetForegroundService
+        this.mServiceStopped = false
 
         try{
             LogDataManager.reportNonFatalCrashylitics_toWidgets("3-4. update Widgets start")
@@ -52,7 +54,9 @@ class B_WidgetUpdateManager {
 
             // check background restrictions, then build request params
             batteryOptimize_or_dataSaver_or_restrictBackground_widget_fail()
+            if(mServiceStopped) return
             val requestParam_widgetsOfFavorite = getRequestParam_widgetsOfFavorite()
+            if(mServiceStopped) return
             if(requestParam_widgetsOfFavorite != null){
                 LogDataManager.reportNonFatalCrashylitics_toWidgets("3-7. widget param is not null")
                 awaitResponseAndPopulateWidgets(requestParam_widgetsOfFavorite)
@@ -85,16 +89,16 @@ class B_WidgetUpdateManager {
             var widgetFavorite = widgetData.widgetFavorite
             DLog.d("tester Favorite : $widgetFavorite")
 
-            // This call's only effect is to stop the service. The widget is still processed below.
+            // This call's only effect is to stop the service, which then ends the loop.
             widgetFavoriteIsGpsLocation__butDeviceGpsOff(widgetData)
+            if(mServiceStopped) return null
 
             // 3. check whether widget is gps or fixed
             when{
                 widgetFavorite == null ->{
                     LogDataManager.reportNonFatalCrashylitics_toWidgets("3-6. widget favorite is null")
-                    // A widget with no favorite is left out of both lists, so the two lists stay
-                    // the same length.
-                    sendUpdateWidget(false); continue // stop
+                    // A widget with no favorite stops the service and ends the loop.
+                    sendUpdateWidget(false); return null // stop
                 }
                 widgetFavorite.isGpsLocation ->{
                     widgetFavorite = FavoriteAPI.getGpsFavorite(mContext)
@@ -224,6 +228,7 @@ class B_WidgetUpdateManager {
     /////////////////////////////////////
     fun stopService(){
         LogDataManager.reportNonFatalCrashylitics_toWidgets("3-finish. stop service")
+        mServiceStopped = true
         mForegroundService.stopSelf()
     }
 }
