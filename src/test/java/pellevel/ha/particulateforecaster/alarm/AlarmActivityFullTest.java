@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.DialogFragment;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import pellevel.ha.particulateforecaster.R;
+import pellevel.ha.particulateforecaster.application.Constant;
 import pellevel.ha.particulateforecaster.notification.dynamo_db.AWSProvider;
 import pellevel.ha.particulateforecaster.object.alarm.Alarm;
 import pellevel.ha.particulateforecaster.object.alarm.MiseMiseAlarmDO;
@@ -135,6 +137,18 @@ public class AlarmActivityFullTest {
         assertEquals(Integer.valueOf(540), saved.alarmStartTime);
         assertEquals(Integer.valueOf(1230), saved.alarmEndTime);
         assertNotNull(activity.getFragmentManager().findFragmentByTag("Dialog_AlarmTimeExplanation"));
+    }
+
+    /** Opened from the alarm setting dialog before any alarm was stored, Back still saves. */
+    @Test
+    public void fromTheSettingDialogWithNoStoredAlarmBackSaves() {
+        Alarm_SharedPreference.setAlarm(null);
+        Intent fromDialog = new Intent(app, AlarmActivity_Full.class).putExtra(Constant.HOW_TO_OPEN, "dialog");
+        AlarmActivity_Full activity = Robolectric.buildActivity(AlarmActivity_Full.class, fromDialog).setup().get();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(Alarm_SharedPreference.getAlarm_justAlarmData().alarmIsOn);
     }
 
     @Test

@@ -47,6 +47,9 @@ public class MapDataRulesTest {
         MiseMiseMapData fourLevel = gradeOf(AirQualityIndex.korea_index, "55", "40");
         assertEquals(3, fourLevel.getPmLevelIndex());
         assertEquals(fourLevel.getPm25Metadata().getStatus(), fourLevel.getPmMetaData().getStatus());
+
+        // A station without a reading ("-") still gets its marker entry, at level 0.
+        assertEquals(0, gradeOf(AirQualityIndex.misemise_index, "-", "20").getPmLevelIndex());
     }
 
     @Test

@@ -41,4 +41,20 @@ public class DecryptionInterceptorTest {
             assertEquals(json, response.body().string());
         }
     }
+
+    /** An error answer with a plain body reaches the caller as that HTTP error, not as a failed unzip. */
+    @Test
+    public void plainErrorBodyPassesThrough() throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new DecryptionInterceptor())
+                .addInterceptor(chain -> new Response.Builder().request(chain.request())
+                        .protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
+                        .body(ResponseBody.create("no such endpoint", MediaType.get("text/plain")))
+                        .build())
+                .build();
+        try (Response response = client.newCall(new Request.Builder().url("http://localhost/data.gzip").build()).execute()) {
+            assertEquals(404, response.code());
+            assertEquals("no such endpoint", response.body().string());
+        }
+    }
 }

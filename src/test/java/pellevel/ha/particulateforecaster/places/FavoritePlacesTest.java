@@ -100,6 +100,22 @@ public class FavoritePlacesTest {
         assertEquals(List.of("B", "A"), storedNames());
     }
 
+    /** Before its first answer the main screen passes no readings; reordering and deleting still work. */
+    @Test
+    public void reorderAndDeleteWorkBeforeAnyReadingArrived() {
+        store("A", "B", "C");
+        A_FavoriteSettingActivity activity = startFavorites(new ArrayList<>());
+        activity.findViewById(R.id.editFavoritesListButton).performClick();
+        layOut(activity);
+        RecyclerView list = activity.findViewById(R.id.favoriteRecyclerView);
+        new SimpleItemTouchHelperCallback((B_FavoriteListAdapter) list.getAdapter()).onMove(list,
+                list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        layOut(activity);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        activity.findViewById(R.id.deleteFavoritesButton).performClick();
+        assertEquals(List.of("B", "A"), storedNames());
+    }
+
     @Test
     public void addingPastTheLimitShowsTheLimitDialog() {
         store("1", "2", "3", "4", "5", "6");

@@ -2,9 +2,13 @@ package pellevel.ha.particulateforecaster.rules;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+import android.provider.Settings;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import kotlin.Pair;
 import pellevel.ha.particulateforecaster.common_api.date_api.DateFormatAPI;
@@ -41,5 +45,14 @@ public class AirQualityAndTimeRulesTest {
     public void forecastHoursReadOnATwelveHourClock() {
         assertEquals("오전12시", DateFormatAPI.Companion.getMigrateToAirQualityHourlyTime("2026-12-16T00:30:00"));
         assertEquals("오후1시", DateFormatAPI.Companion.getMigrateToAirQualityHourlyTime("2026-12-16T13:00:00"));
+    }
+
+    /** The widgets' update time is stored with a 24-hour hour and an AM/PM mark; a 24-hour clock shows that hour. */
+    @Test
+    public void widgetUpdateTimeKeepsItsHourOnATwentyFourHourClock() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "24");
+        assertEquals("14:30", DateFormatAPI.Companion.getWidgetUpdateTime__notIncludedDate(app, "2026-12-16 14:30 PM"));
+        assertEquals("00:10", DateFormatAPI.Companion.getWidgetUpdateTime__notIncludedDate(app, "2026-12-16 00:10 AM"));
     }
 }
