@@ -32,7 +32,7 @@ import pellevel.ha.particulateforecaster.shared_preference.UpdateExplanation_Sha
 import pellevel.ha.particulateforecaster.shared_preference.ab_test.AbTest_BackPopUpAdVer3_SharedPreference;
 import pellevel.ha.particulateforecaster.shared_preference.is_premium.IsPremiumUser_SharedPreferences;
 
-/** Rules behind jobs 21, 22 and 24: the dialog order after the main screen opens and the ad gates. */
+/** The dialog order after the main screen opens and the ad gates. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogAndAdRulesTest {
     private Context app;

@@ -52,7 +52,7 @@ import pellevel.ha.particulateforecaster.testing.TestServer;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Jobs 21 and 22: the dialogs after the main screen opens and the exit dialog on Back.
+ * The dialogs after the main screen opens and the exit dialog on Back.
  * A_DialogManagerAfterOpenMain gets a MainActivity that Robolectric has built and attached (the type
  * its cast needs), and the start dialogs run on created activities; Back goes through the real main screen.
  */

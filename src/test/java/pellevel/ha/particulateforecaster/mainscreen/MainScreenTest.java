@@ -54,7 +54,7 @@ import pellevel.ha.particulateforecaster.testing.TestServer;
 
 import com.google.android.gms.maps.model.LatLng;
 
-/** The main screen (jobs 3, 4, 23) opened the way WelcomeActivity opens it: with the server's data. */
+/** The main screen opened the way WelcomeActivity opens it: with the server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private Application app;

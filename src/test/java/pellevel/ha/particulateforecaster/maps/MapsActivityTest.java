@@ -43,7 +43,7 @@ import pellevel.ha.particulateforecaster.pages.f_airquality_map.MiseMiseMapData;
 import pellevel.ha.particulateforecaster.shared_preference.air_quality_index.AirQualityIndexType_SharedPreference;
 import pellevel.ha.particulateforecaster.testing.TestServer;
 
-/** Job 7: the air-quality map opened the way the drawer's map item opens it. */
+/** The air-quality map opened the way the drawer's map item opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsActivityTest {
     private MapsActivity activity;

@@ -26,7 +26,7 @@ import pellevel.ha.particulateforecaster.R;
 import pellevel.ha.particulateforecaster.application.Constant;
 import pellevel.ha.particulateforecaster.pages.g_weather_map.A_NewMainMapActivity;
 
-/** Job 8: the weather map opened the way the current-condition map button opens it. */
+/** The weather map opened the way the current-condition map button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherMapActivityTest {
     @Test

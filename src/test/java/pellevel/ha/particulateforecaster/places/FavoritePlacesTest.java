@@ -45,7 +45,7 @@ import pellevel.ha.particulateforecaster.pages.e_search_and_set_location.a_favor
 import pellevel.ha.particulateforecaster.shared_preference.Favorite_SharedPreference;
 import pellevel.ha.particulateforecaster.shared_preference.PagerAdapter_SharedPreference;
 
-/** Jobs 5 and 6: the favourites screen and the place search it opens. */
+/** The favourites screen and the place search it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritePlacesTest {
     private static final String LOCATION_PERMISSIONS[] =

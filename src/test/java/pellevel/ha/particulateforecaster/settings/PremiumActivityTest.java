@@ -51,7 +51,7 @@ public class PremiumActivityTest {
     }
 
     /**
-     * Job 17 without a Play Store: the page stays unpaid, the subscription offers no billing flow,
+     * Without a Play Store: the page stays unpaid, the subscription offers no billing flow,
      * and the rewarded ad never fills, so its button comes back and no ad-free days are granted.
      */
     @Test

@@ -36,7 +36,7 @@ public class SettingActivityTest {
         DeveloperOption_SharedPreference.Companion.setDeveloperOptionIsEnabled(false);
     }
 
-    /** Job 15: the Korea index is stored on leaving and the app restarts at its splash screen. */
+    /** The Korea index is stored on leaving and the app restarts at its splash screen. */
     @Test
     public void choosingTheKoreaIndexStoresItAndRestartsTheApp() {
         SettingActivity settings = DrawerItems.open(NavigationMenuModel.APP_SETTING);

@@ -32,7 +32,7 @@ public class ShareAndMailTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
-    /** Job 9: the information page loads its page and shares the same link. */
+    /** The information page loads its page and shares the same link. */
     @Test
     public void informationPageLoadsItsPageAndSharesItsLink() {
         AirQualityInformationActivity information = DrawerItems.open(NavigationMenuModel.AIR_QUALITY_INFORMATION);
@@ -45,7 +45,7 @@ public class ShareAndMailTest {
         assertEquals(loaded, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** Job 18: the share button sends the app's store link. */
+    /** The share button sends the app's store link. */
     @Test
     public void recommendSharesTheAppsStoreLink() {
         RecommendActivity recommend = DrawerItems.open(NavigationMenuModel.RECOMMEND_TO_LOVERS);
@@ -57,7 +57,7 @@ public class ShareAndMailTest {
                 .endsWith("https://play.google.com/store/apps/details?id=pellevel.ha.particulateforecaster"));
     }
 
-    /** Job 19: the feedback item composes the e-mail itself, with the details its code gathers. */
+    /** The feedback item composes the e-mail itself, with the details its code gathers. */
     @Test
     public void feedbackComposesTheMailWithTheDeviceDetails() {
         AirQualityIndexType_SharedPreference.INSTANCE.setIndexType(AirQualityIndex.us_aqi_index);

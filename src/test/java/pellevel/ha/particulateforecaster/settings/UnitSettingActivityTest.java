@@ -25,7 +25,7 @@ import pellevel.ha.particulateforecaster.shared_preference.weather_settings.Weat
 @RunWith(RobolectricTestRunner.class)
 public class UnitSettingActivityTest {
     /**
-     * Job 16: the units chosen are stored, the weather values are worded in them, and leaving the
+     * The units chosen are stored, the weather values are worded in them, and leaving the
      * screen restarts the app so the main screen is drawn again.
      */
     @Test

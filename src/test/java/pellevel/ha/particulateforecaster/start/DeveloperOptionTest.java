@@ -26,7 +26,7 @@ import pellevel.ha.particulateforecaster.pages.x_debug_page.DeveloperOptionActiv
 import pellevel.ha.particulateforecaster.shared_preference.debug.DeveloperOption_SharedPreference;
 import pellevel.ha.particulateforecaster.testing.TestServer;
 
-/** Job 20: the custom domain typed into the developer option is where the data request goes. */
+/** The custom domain typed into the developer option is where the data request goes. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperOptionTest {
     @Test

@@ -30,7 +30,7 @@ import pellevel.ha.particulateforecaster.shared_preference.Favorite_SharedPrefer
 import pellevel.ha.particulateforecaster.shared_preference.on_boarding.OnBoarding_SharedPreference;
 import pellevel.ha.particulateforecaster.testing.TestServer;
 
-/** Job 2: first run with location denied — choose a place, first load, main screen. */
+/** First run with location denied — choose a place, first load, main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTest {
     @Test

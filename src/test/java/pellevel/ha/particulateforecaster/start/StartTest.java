@@ -42,7 +42,7 @@ import pellevel.ha.particulateforecaster.shared_preference.debug.DeveloperOption
 import pellevel.ha.particulateforecaster.shared_preference.on_boarding.OnBoarding_SharedPreference;
 import pellevel.ha.particulateforecaster.testing.TestServer;
 
-/** Job 1 (launcher start), 25 (old favourites) and 26 (Remote Config): WelcomeActivity against the stand-in server. */
+/** The launcher start, old favourites and Remote Config: WelcomeActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Application app;

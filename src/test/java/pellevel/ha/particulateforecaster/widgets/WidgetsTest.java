@@ -65,7 +65,7 @@ import pellevel.ha.particulateforecaster.widget.z_shared_preference.SharedPrefer
 import pellevel.ha.particulateforecaster.widget.z_shared_preference.WidgetDataFromServer_SharedPreference;
 import pellevel.ha.particulateforecaster.work_manager.WorkManagerSetterAndCanceller;
 
-/** Home-screen widgets (job 13) and the add-widget guide (job 14). */
+/** Home-screen widgets and the add-widget guide. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     private static final Favorite JUNG_GU = new Favorite(false, "서울 중구", "중구", 37.564639, 126.975961);
