@@ -50,7 +50,7 @@ class New_SmoothScrolling_VerticalRecyclerView: RecyclerView {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // Down point; every later move is measured from here, not from the previous move.
-                mPrevX = MotionEvent.obtain(event).x
+                mPrevX = event.x
             }
             MotionEvent.ACTION_MOVE -> {
                 val eventX = event.x
