@@ -87,13 +87,14 @@ class PreLoadAd_Main_InterstitialAd {
                 // With no ad unit id, no request is made, the list stays empty and the listener is
                 // never called.
                 if (adUnitId != null){
-                    // The empty placeholder is added before load(), so first() in either load
-                    // callback always finds an element.
-                    mainAppOpenAdList.add(MainAppOpenAdContainer(null, null, null))
+                    // The empty placeholder is added before load() and kept in a local, so both
+                    // load callbacks update this request's own container.
+                    val mainAppOpenAdContainer = MainAppOpenAdContainer(null, null, null)
+                    mainAppOpenAdList.add(mainAppOpenAdContainer)
                     AppOpenAd.load(context, adUnitId, adRequest, object : AppOpenAd.AppOpenAdLoadCallback() {
                             override fun onAdLoaded(appOpenAd: AppOpenAd) {
                                 Log.d(TAG, "Ad was loaded.")
-                                mainAppOpenAdList.first().apply {
+                                mainAppOpenAdContainer.apply {
                                     this.adView = appOpenAd
                                     this.isLoaded = true
                                     this.adIsLoading = false
@@ -117,7 +118,7 @@ class PreLoadAd_Main_InterstitialAd {
                                 val domain = adError.domain
                                 val code = adError.code
                                 val message = adError.message
-                                mainAppOpenAdList.first().apply {
+                                mainAppOpenAdContainer.apply {
                                     this.adView = null
                                     this.isLoaded = false
                                     this.adIsLoading = false
@@ -131,11 +132,12 @@ class PreLoadAd_Main_InterstitialAd {
                 val adRequest: AdRequest = AdmobHelper.getAdRequest()
                 val adUnitId = A_MainAdManager.adUnitIdMainInterstitialAd
                 if (adUnitId != null){
-                    mainInterstitialAdList.add(MainInterstitialAdContainer(null, null, null))
+                    val mainInterstitialAdContainer = MainInterstitialAdContainer(null, null, null)
+                    mainInterstitialAdList.add(mainInterstitialAdContainer)
                     InterstitialAd.load(context, adUnitId, adRequest, object : InterstitialAdLoadCallback() {
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             Log.d(TAG, "Ad was loaded.")
-                            mainInterstitialAdList.first().apply {
+                            mainInterstitialAdContainer.apply {
                                 this.adView = interstitialAd
                                 this.isLoaded = true
                                 this.adIsLoading = false
@@ -157,7 +159,7 @@ class PreLoadAd_Main_InterstitialAd {
                             val domain = adError.domain
                             val code = adError.code
                             val message = adError.message
-                            mainInterstitialAdList.first().apply {
+                            mainInterstitialAdContainer.apply {
                                 this.adView = null
                                 this.isLoaded = false
                                 this.adIsLoading = false
