@@ -67,33 +67,27 @@ class C_NewWeatherMapFragment() : Fragment() {
         // layer menuType asks for; later calls go through loadMapWebView.
         if ((requireActivity() as A_NewMainMapActivity).isLoaded.not()) {
             (requireActivity() as A_NewMainMapActivity).isLoaded = true
-            val webViewUrl = getWebViewUrl(layerTypeOf(menuType))
+            val webViewUrl = getWebViewUrl(elementIdAndLayerOf(menuType).second)
             binding.mapWebView.loadUrl(webViewUrl)
         } else {
             loadMapWebView(menuType)
         }
     }
 
-    private fun layerTypeOf(menuType: String): String = when (menuType) {
-        temperatureMenu -> "temp"
-        rainMenu -> "rain"
-        humidityMenu -> "humid"
-        windMenu -> "wind"
-        else -> ""
+    // Pairs the page's menu element id with the layer name used in the map URL
+    private fun elementIdAndLayerOf(category: String): Pair<String, String> = when (category) {
+        temperatureMenu -> "parent-over-temp" to "temp"
+        rainMenu -> "overlay-rain" to "rain"
+        humidityMenu -> "overlay-humid" to "humid"
+        windMenu -> "overlay-wind" to "wind"
+        seaTemperatureMenu -> "" to ""
+        waveMenu -> "" to ""
+        swellMenu -> "" to ""
+        else -> "" to ""
     }
 
     private fun loadMapWebView(category: String) {
-        // Pairs the page's menu element id with the layer name used in the map URL
-        val (elementId: String, chartWindyLayerType: String) = when (category) {
-            temperatureMenu -> "parent-over-temp" to "temp"
-            rainMenu -> "overlay-rain" to "rain"
-            humidityMenu -> "overlay-humid" to "humid"
-            windMenu -> "overlay-wind" to "wind"
-            seaTemperatureMenu -> "" to ""
-            waveMenu -> "" to ""
-            swellMenu -> "" to ""
-            else -> "" to ""
-        }
+        val (elementId: String, chartWindyLayerType: String) = elementIdAndLayerOf(category)
 
         with (binding.mapWebView) {
             if (!isNetworkError) {
