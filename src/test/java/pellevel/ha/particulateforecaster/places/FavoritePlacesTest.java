@@ -85,15 +85,7 @@ public class FavoritePlacesTest {
 
     @Test
     public void reorderAndDeleteChangeTheStoredOrder() {
-        store("A", "B", "C");
-        A_FavoriteSettingActivity activity = startFavorites(noReadings(3));
-        activity.findViewById(R.id.editFavoritesListButton).performClick();
-        layOut(activity);
-        RecyclerView list = activity.findViewById(R.id.favoriteRecyclerView);
-        new SimpleItemTouchHelperCallback((B_FavoriteListAdapter) list.getAdapter()).onMove(list,
-                list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
-        layOut(activity);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        A_FavoriteSettingActivity activity = moveTheFirstDownAndCheckTheLast(noReadings(3));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.deleteFavoriteListContainer).getVisibility());
 
         activity.findViewById(R.id.deleteFavoritesButton).performClick();
@@ -103,15 +95,7 @@ public class FavoritePlacesTest {
     /** Before its first answer the main screen passes no readings; reordering and deleting still work. */
     @Test
     public void reorderAndDeleteWorkBeforeAnyReadingArrived() {
-        store("A", "B", "C");
-        A_FavoriteSettingActivity activity = startFavorites(new ArrayList<>());
-        activity.findViewById(R.id.editFavoritesListButton).performClick();
-        layOut(activity);
-        RecyclerView list = activity.findViewById(R.id.favoriteRecyclerView);
-        new SimpleItemTouchHelperCallback((B_FavoriteListAdapter) list.getAdapter()).onMove(list,
-                list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
-        layOut(activity);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        A_FavoriteSettingActivity activity = moveTheFirstDownAndCheckTheLast(new ArrayList<>());
         activity.findViewById(R.id.deleteFavoritesButton).performClick();
         assertEquals(List.of("B", "A"), storedNames());
     }
@@ -152,6 +136,20 @@ public class FavoritePlacesTest {
         off.pause().resume();
         assertTrue(activity.isFinishing());
         assertEquals(0, PagerAdapter_SharedPreference.getLastSavedViewPagerPosition());
+    }
+
+    /** Favourites A, B, C in edit mode: A dragged below B, then the last row (C) checked for deletion. */
+    private static A_FavoriteSettingActivity moveTheFirstDownAndCheckTheLast(ArrayList<ResponseData> pages) {
+        store("A", "B", "C");
+        A_FavoriteSettingActivity activity = startFavorites(pages);
+        activity.findViewById(R.id.editFavoritesListButton).performClick();
+        layOut(activity);
+        RecyclerView list = activity.findViewById(R.id.favoriteRecyclerView);
+        new SimpleItemTouchHelperCallback((B_FavoriteListAdapter) list.getAdapter()).onMove(list,
+                list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        layOut(activity);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        return activity;
     }
 
     private static void store(String... names) {
