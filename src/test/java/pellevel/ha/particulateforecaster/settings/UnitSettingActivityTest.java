@@ -49,8 +49,9 @@ public class UnitSettingActivityTest {
         assertEquals("inch", WeatherSettings__Precipitation_SharedPreference.getPrecipitationMode());
         assertTrue(units.findViewById(R.id.fahrenheitButton).isFocusable());
         assertFalse(units.findViewById(R.id.celsiusButton).isFocusable());
-        // ...but a small one in Fahrenheit.
+        // ...but a small one in Fahrenheit, where 20 degrees is a large change.
         assertFalse(WeatherAPI.getTemperatureDifference24HourInWord(context, 10).contains(caution));
+        assertTrue(WeatherAPI.getTemperatureDifference24HourInWord(context, 20).contains(caution));
         assertEquals("mph", WindAPI.getWindSpeedUnit_toWeatherSettingMode(context));
         assertEquals(1.0f, PrecipitationAPI.convertPrecipitationAccordingToUnit(25.4f), 1e-4f);
 

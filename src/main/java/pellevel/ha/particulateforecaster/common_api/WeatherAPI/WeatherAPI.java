@@ -227,14 +227,15 @@ public class WeatherAPI {
     }
 
     /**
-     * Reads the unit preference on every call. Only "f" converts, with 1.8 × c + 32, so 5.0
-     * becomes 41.0. Any other mode returns the value unchanged.
+     * Reads the unit preference on every call. The thresholds are temperature differences, so
+     * "f" only scales them by 1.8, with no +32 offset: 5.0 becomes 9.0. Any other mode returns
+     * the value unchanged.
      */
     private static double convertStandardTemperature__accordingToTemperatureMode(double baseTemperatureInCelsius){
         String temperatureMode = WeatherSettings__Temperature_SharedPreference.getTemperatureMode();
 
         if (temperatureMode.equals("f")){
-            return 1.8 * baseTemperatureInCelsius + 32.0;
+            return 1.8 * baseTemperatureInCelsius;
         }
         else{
             return baseTemperatureInCelsius;
