@@ -165,6 +165,34 @@ public class AlarmActivityFullTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PermissionPopUp"));
     }
 
+    /** Granting notifications keeps a stored fixed place, which needs no location permission. */
+    @Test
+    public void grantingNotificationsKeepsAFixedPlaceWithoutLocationPermission() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AlarmActivity_Full activity = open();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // 200 is the notification request's code.
+        activity.onRequestPermissionsResult(200, new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+
+        assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.locationRadioButton_fixed)).isChecked());
+        assertEquals(PLACE, ((android.widget.Button) activity.findViewById(R.id.setLocationButton_fixed)).getText().toString());
+    }
+
+    /** A time picker left open through a rotation still sets the button it was opened from. */
+    @Test
+    public void timePickerRecreatedByARotationStillSetsItsButton() {
+        ActivityController<AlarmActivity_Full> controller = Robolectric.buildActivity(AlarmActivity_Full.class).setup();
+        controller.get().findViewById(R.id.alarmStartTimeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlarmActivity_Full rotated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((AlarmActivity_Base.TimePickerFragment) rotated.getSupportFragmentManager().findFragmentByTag("timePicker"))
+                .onTimeSet(null, 13, 30);
+        assertEquals("오후 01:30", ((android.widget.Button) rotated.findViewById(R.id.alarmStartTimeButton)).getText().toString());
+    }
+
     @Test
     public void turningAGpsAlarmOnAsksForBackgroundLocation() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

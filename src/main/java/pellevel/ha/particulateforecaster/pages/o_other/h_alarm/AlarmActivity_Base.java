@@ -240,7 +240,8 @@ public class AlarmActivity_Base extends MiseMiseActivity {
             misemiseAppSettingLayout.setVisibility(View.GONE);
         }
         // 위치권한이 설정되지 않음
-        else {
+        // A fixed place needs no location permission, so its radio stays checked.
+        else if (!locationRadioButton_fixed.isChecked()) {
             // 라디오 버튼 체크 해제
             clearCheckLocationRadioGroup();
             misemiseAppSettingLayout.setVisibility(View.VISIBLE);
@@ -350,15 +351,22 @@ public class AlarmActivity_Base extends MiseMiseActivity {
 
     /**
      * setButton must be called before show, since both the dialog and the callback use the button.
+     * Its id is kept in the arguments, so a fragment the system recreates finds the same button.
      */
     public static class TimePickerFragment extends DialogFragment implements TimePickerDialog.OnTimeSetListener {
         private Button mButton;
         public void setButton(Button button){
             mButton = button;
+            Bundle arguments = new Bundle();
+            arguments.putInt("buttonId", button.getId());
+            setArguments(arguments);
         }
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            if (mButton == null){
+                mButton = requireActivity().findViewById(requireArguments().getInt("buttonId"));
+            }
             int hour, minute;
             // An untagged button opens the picker at 00:00.
             if (mButton.getTag() == null){
