@@ -407,8 +407,8 @@ public class EmoticonAPI {
 
 
     /**
-     * The table has eight entries, named big_1 to big_8, so level n returns big_(n+1): 0 gives
-     * big_1 and 7 gives big_8. Level 8 or a negative level falls back to big_1.
+     * The table has eight entries, named big_1 to big_8, so level n returns big_n: 1 gives
+     * big_1 and 8 gives big_8. Level 0 or any other level falls back to big_1.
      */
     public static int getMiseMiseBigEightLevelEmotionDrawable(int mEightLevelNumber) {
         int fineDustEmoticons[] = {
@@ -425,7 +425,7 @@ public class EmoticonAPI {
         int mFineDustEmoticon = 0;
 
         try {
-            mFineDustEmoticon = fineDustEmoticons[mEightLevelNumber];
+            mFineDustEmoticon = fineDustEmoticons[mEightLevelNumber - 1];
         } catch (Exception e) {
             mFineDustEmoticon = fineDustEmoticons[0];
         }

@@ -11,7 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import kotlin.Pair;
+import pellevel.ha.particulateforecaster.R;
 import pellevel.ha.particulateforecaster.common_api.date_api.DateFormatAPI;
+import pellevel.ha.particulateforecaster.misemiseAPI.EmoticonAPI;
 import pellevel.ha.particulateforecaster.misemiseAPI.air_quality_api.AirQualityAPI;
 import pellevel.ha.particulateforecaster.misemiseAPI.air_quality_api.AirQualityIndex;
 import pellevel.ha.particulateforecaster.misemiseAPI.air_quality_api.AirQualityLevel;
@@ -39,6 +41,9 @@ public class AirQualityAndTimeRulesTest {
         // The Korean index grades the same PM10 value on its own, wider four levels.
         AirQualityIndexType_SharedPreference.INSTANCE.setIndexType(AirQualityIndex.korea_index);
         assertEquals(AirQualityLevel.LEVEL_2, api.airQualityLevelOfValue(AirQualityType.PM10, api.getLevelType(), 31f));
+
+        // The worst of the eight levels gets the worst large emoticon.
+        assertEquals(R.drawable.fine_dust_icon_eight_level_big_8, EmoticonAPI.getMiseMiseBigEightLevelEmotionDrawable(8));
     }
 
     @Test

@@ -70,8 +70,8 @@ class OnBoardingTransition {
     }
 
     private fun getMiseIcon(index: Int): Int {
-        // index % 8 cycles through the eight emoticon levels, so index 8 shows level 0 again.
-        return EmoticonAPI.getMiseMiseBigEightLevelEmotionDrawable(index % 8)
+        // index % 8 + 1 cycles through the eight emoticon levels, so index 8 shows level 1 again.
+        return EmoticonAPI.getMiseMiseBigEightLevelEmotionDrawable(index % 8 + 1)
     }
 
     /**
