@@ -36,10 +36,10 @@ class OfflineBackUp_SharedPreference {
             editor.commit()
         }
 
-        fun getSavedOfflineData(): WeatherWeatherData {
+        fun getSavedOfflineData(): WeatherWeatherData? {
             val value : String? = sharedPreference.getString(OFFLINE_DATA, "")
             // This reads back the JSON written by saveOfflineData, so WeatherWeatherData must stay
-            // readable by Gson in the stored shape.
+            // readable by Gson in the stored shape. Before the first save it is null.
             return Gson().fromJson(value, WeatherWeatherData::class.java)
         }
 
