@@ -34,11 +34,11 @@ public class LocationNameAPI {
                 || locationName.contains(OLD_LOCATION_DATA[17])
                 || locationName.contains(OLD_LOCATION_DATA[18])
         ){
-            // Contains a listed province or city name: returns false.
-            return false;
+            // Contains a listed province or city name: returns true.
+            return true;
         }
         else {
-            return true;
+            return false;
         }
     }
 
